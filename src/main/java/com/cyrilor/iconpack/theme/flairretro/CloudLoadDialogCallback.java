@@ -1,0 +1,23 @@
+package com.cyrilor.iconpack.theme.flairretro;
+
+import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.l;
+
+final class CloudLoadDialogCallback extends l {
+    final WallpaperLoadListener parent;
+
+    CloudLoadDialogCallback(WallpaperLoadListener parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public final void b(g d) {
+        super.b(d);
+        d.dismiss();
+        // Dismisses the dialog, passes the wallpaper key to the loader, then leaves the wallpaper
+        // screen.
+        parent.imageLoader.a(WallpaperFullActivity.wallpaperKey);
+        parent.activity.finish();
+    }
+}

@@ -1,0 +1,84 @@
+package com.cyrilor.iconpack.theme.flairretro;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.g.a.b.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+final class SaveWallpaperClickListener implements View.OnClickListener {
+    final WallpaperFullActivity activity;
+
+    SaveWallpaperClickListener(WallpaperFullActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Creates the wallpaper folder on the first save. Any file with the same name is removed
+        // before the copy.
+        if (!activity.wallpaperDir.exists()) activity.wallpaperDir.mkdirs();
+
+        // For example, a wallpaper named sunset is saved as sunset.png in wallpaperDir.
+        File destination = new File(activity.wallpaperDir, activity.wallpaper.name + ".png");
+        if (destination.exists()) destination.delete();
+
+        try {
+            final f_2 imageLoader = f_2.a();
+            String.valueOf(activity.width);
+            String.valueOf(activity.height);
+            File file = imageLoader.e().a(activity.wallpaper.url);
+            InputStream in;
+
+            // Prefer the cached file, otherwise download the image
+            if(file != null && file.exists()) {
+                in = new FileInputStream(file);
+            } else {
+                in = new com.g.a.b.d.a_2(activity).a(activity.wallpaper.url, null);
+            }
+
+            // A null stream skips both the write and the toast.
+            if (in != null) {
+                // The nested finally blocks close the output before the input, and still close the
+                // input if opening the output throws.
+                try {
+                    final OutputStream out = new FileOutputStream(destination);
+                    try {
+                        com.g.a.c.c.a(in, out);
+                        Toast.makeText(activity, "Wallpaper Saved To, " + destination.toString() + "!", Toast.LENGTH_LONG).show();
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
+            }
+        } catch (IOException e) {
+            // Errors are printed and passed to com.b.a.d.a, and the broadcast below still runs
+            // afterwards.
+            e.printStackTrace();
+            com.b.a.d.a(e);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            com.b.a.d.a(e);
+        }
+
+        if (Build.VERSION.SDK_INT <= 4.3)
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + activity.wallpaperDir.toString())));
+        else if (Build.VERSION.SDK_INT >= 4.4) {
+            // Asks the media scanner to scan the wallpaper folder, so gallery apps can list the
+            // saved image.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.wallpaperDir.toString()));
+            activity.sendBroadcast(intent);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment;
+
+import com.cyrilor.iconpack.theme.flairretro.util.AppEntry;
+
+final class DeselectListener
+	implements it.gmariotti.cardslib.library.a.d
+{
+
+	final IconRequestCard owner;
+
+	DeselectListener(IconRequestCard iconrequestcard)
+	{
+		super();
+		owner = iconrequestcard;
+	}
+
+	/**
+	 * Marks the entry found by card.p() as unselected, so the export skips it.
+	 */
+	public final void a(it.gmariotti.cardslib.library.a.a_2 card)
+	{
+		((AppEntry)owner.owner.cardItems.get(Integer.valueOf(card.p()))).selected = false;
+	}
+}

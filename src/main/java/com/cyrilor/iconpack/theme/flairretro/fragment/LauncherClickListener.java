@@ -1,0 +1,113 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment;
+
+import com.cyrilor.iconpack.theme.flairretro.R;
+import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.OnItemClickListener;
+import com.cyrilor.iconpack.theme.flairretro.util.LauncherIntents;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a tapped position to a launcher's apply call by matching names, not indexes.
+ */
+final class LauncherClickListener implements OnItemClickListener
+{
+    final LauncherListFragment owner;
+    /**
+     * This is a raw list. Each element is cast to String when read, so a non-String entry throws
+     * ClassCastException.
+     */
+    final ArrayList names;
+
+    LauncherClickListener(LauncherListFragment owner, ArrayList names)
+    {
+        this.owner = owner;
+        this.names = names;
+    }
+
+    @Override
+    public final void onLauncherSelected(int position)
+    {
+
+        // names must be in the adapter's item order; a position outside it throws
+        // IndexOutOfBoundsException.
+        final String tappedItem = (String) names.get(position);
+
+        // Each branch compares against the value owner.a returns for one launcher string id.
+        // equals is exact and case-sensitive, so entries in the launchers array must match those
+        // values. The first match wins, and a name matching none does nothing.
+        if (tappedItem.equals(owner.a(R.string.launcher_action)))
+        {
+            LauncherIntents.applyAction(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_adw)))
+        {
+            LauncherIntents.applyAdw(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_adwex)))
+        {
+            LauncherIntents.applyAdwEx(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_apex)))
+        {
+            LauncherIntents.applyApex(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_atom)))
+        {
+            LauncherIntents.applyAtom(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_aviate)))
+        {
+            LauncherIntents.applyAviate(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_go)))
+        {
+            LauncherIntents.applyGo(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_inspire)))
+        {
+            LauncherIntents.applyInspire(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_kklauncher)))
+        {
+            LauncherIntents.applyKkLauncher(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_lucid)))
+        {
+            LauncherIntents.applyLucid(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_next)))
+        {
+            LauncherIntents.applyNext(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_nine)))
+        {
+            LauncherIntents.applyNine(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_nova)))
+        {
+            LauncherIntents.applyNova(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_solo)))
+        {
+            LauncherIntents.applySolo(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_smart)))
+        {
+            LauncherIntents.applySmart(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_themer)))
+        {
+            LauncherIntents.applyThemer(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_tsf)))
+        {
+            LauncherIntents.applyTsf(owner.D);
+        }
+        else if (tappedItem.equals(owner.a(R.string.launcher_unicon)))
+        {
+            LauncherIntents.applyUnicon(owner.D);
+        }
+
+    }
+
+}

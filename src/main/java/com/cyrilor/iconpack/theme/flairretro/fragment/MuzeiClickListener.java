@@ -1,0 +1,41 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
+
+final class MuzeiClickListener implements View.OnClickListener
+{
+    final HomeFragment home;
+
+    MuzeiClickListener(final HomeFragment home)
+    {
+        this.home = home;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        // The press is logged before the store is opened, so it is counted even when nothing can
+        // handle the link.
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "get_muzei").a());
+
+        final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("https://play.google.com/store/apps/details?id=net.nurik.roman.muzei"));
+        // With no app able to open the link an ActivityNotFoundException is thrown; it is caught
+        // and a multi-line notice shown instead.
+        try
+        {
+            home.a(intent);
+        } catch (final ActivityNotFoundException e)
+        {
+            final com.f.a.i alert = com.f.a.i.a(home.D);
+            alert.a = com.f.a.a.a_2.MULTI_LINE;
+            alert.b = "Cannot Find Play Store to open";
+            com.f.a.s.a(alert);
+        }
+    }
+}

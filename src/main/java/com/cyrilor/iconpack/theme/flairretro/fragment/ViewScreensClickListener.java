@@ -1,0 +1,43 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cyrilor.iconpack.theme.flairretro.R;
+import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
+
+final class ViewScreensClickListener implements View.OnClickListener
+{
+    final HomeFragment home;
+
+    ViewScreensClickListener(final HomeFragment home)
+    {
+        this.home = home;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        // Logged before the link is opened, so failed attempts are counted too.
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+
+        // The developer name from play_store_dev_name is appended as is, so it must already be
+        // valid inside a URL.
+        final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("https://play.google.com/store/apps/developer?id=" + home.a(R.string.play_store_dev_name)));
+
+        try
+        {
+            // If no app handles the link, the catch shows a multi-line notice instead of crashing.
+            home.a(intent);
+        } catch (final ActivityNotFoundException e)
+        {
+            final com.f.a.i alert = com.f.a.i.a(home.D);
+            alert.a = com.f.a.a.a_2.MULTI_LINE;
+            alert.b = "Cannot Find Play Store to open";
+            com.f.a.s.a(alert);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
+
+import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.l;
+
+final class ApplyDialogCallback extends
+		l {
+	final ApplyWallpaperTask task;
+
+	ApplyDialogCallback(ApplyWallpaperTask applywallpapertask) {
+        super();
+        task = applywallpapertask;
+    }
+
+    @Override
+    public final void b(g materialdialog) {
+        super.b(materialdialog);
+        // Closes the dialog after the base handling; nothing here stops the running wallpaper
+        // task.
+        materialdialog.dismiss();
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.afollestad.materialdialogs.k;
+import com.f.a.i;
+import com.f.a.s;
+import com.f.a.a.a_2;
+import com.cyrilor.iconpack.theme.flairretro.MainActivity;
+import com.cyrilor.iconpack.theme.flairretro.R;
+import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
+
+import java.io.IOException;
+
+/**
+ * Sets the adapter's bitmap as the system wallpaper off the main thread and shows a loading dialog
+ * while the work runs.
+ */
+final class ApplyWallpaperTask extends AsyncTask {
+    final WallpaperAdapter fragment;
+    Context context;
+    WallpaperInfo wallpaper;
+
+    public ApplyWallpaperTask(WallpaperAdapter wallpaperadapter, Context context1, WallpaperInfo wallpaperinfo) {
+        super();
+        fragment = wallpaperadapter;
+        context = context1;
+        wallpaper = wallpaperinfo;
+    }
+
+    private Void applyWallpaper() {
+        WallpaperManager wallpapermanager = WallpaperManager.getInstance(MainActivity.appContext);
+        try {
+            // Reads the adapter's bitmap when the task runs, not when the task is built. An
+            // IOException is caught here, so onPostExecute still runs.
+            wallpapermanager.setBitmap(fragment.bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        return applyWallpaper();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        // onPostExecute runs on the main thread, so the dialog shown in onPreExecute can be
+        // dismissed here directly.
+        fragment.dialog.dismiss();
+        i materialtoast = i.a(fragment.context);
+        materialtoast.a = a_2.MULTI_LINE;
+        materialtoast.b = (new StringBuilder("Wallpaper ")).append(wallpaper.title).append(" has been applied").toString();
+        s.a(materialtoast);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        // The dialog is stored on the adapter so that onPostExecute can dismiss it.
+        fragment.dialog = (new k(fragment.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(fragment.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(fragment.accentColor).g();
+        fragment.dialog.show();
+    }
+}

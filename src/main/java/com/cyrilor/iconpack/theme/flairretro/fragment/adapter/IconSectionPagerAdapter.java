@@ -1,0 +1,94 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ag;
+import android.support.v4.app.an;
+
+import com.cyrilor.iconpack.theme.flairretro.R;
+import com.cyrilor.iconpack.theme.flairretro.core.icon.IconBase;
+import com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid.DocksListFragment;
+import com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid.IconGridFragment;
+
+public final class IconSectionPagerAdapter extends an {
+    ag fragmentManager;
+    Context context;
+
+    public IconSectionPagerAdapter(ag fm, Context context) {
+        super(fm);
+        this.fragmentManager = fm;
+        this.context = context;
+    }
+
+    @Override
+    public final Fragment a(int position) {
+        Fragment fragment = null;
+        Bundle args = new Bundle();
+        switch(position) {
+            case 0:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION1);
+                fragment.e(args);
+                break;
+            case 1:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION2);
+                fragment.e(args);
+                break;
+            case 2:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION3);
+                fragment.e(args);
+                break;
+            case 3:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION4);
+                fragment.e(args);
+                break;
+            case 4:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION5);
+                fragment.e(args);
+                break;
+            case 5:
+                fragment = new IconGridFragment();
+                args.putSerializable("icons_base", IconBase.SECTION6);
+                fragment.e(args);
+                break;
+            case 6:
+                fragment = new DocksListFragment();
+                break;
+        }
+        return fragment;
+    }
+
+    @Override
+    public final CharSequence b(int position) {
+        String pageTitle = null;
+        switch(position) {
+            case 0:
+                pageTitle = context.getString(R.string.icon_section1);
+                break;
+            case 1:
+                pageTitle = context.getString(R.string.icon_section2);
+                break;
+            case 2:
+                pageTitle = context.getString(R.string.icon_section3);
+                break;
+            case 3:
+                pageTitle = context.getString(R.string.icon_section4);
+                break;
+            case 4:
+                pageTitle = context.getString(R.string.icon_section5);
+                break;
+            case 5:
+                pageTitle = context.getString(R.string.icon_section6);
+                break;
+            case 6:
+                pageTitle = context.getString(R.string.icon_section7);
+                break;
+        }
+        return pageTitle;
+    }
+}

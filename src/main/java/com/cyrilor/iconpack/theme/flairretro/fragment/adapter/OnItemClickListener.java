@@ -1,0 +1,5 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
+
+public interface OnItemClickListener {
+    public void onItemClick(int position);
+}

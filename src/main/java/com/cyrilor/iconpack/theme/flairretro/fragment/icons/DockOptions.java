@@ -1,0 +1,9 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.icons;
+
+public final class DockOptions {
+	/**
+	 * Process-wide static flag; it is false until something assigns it.
+	 */
+	public static boolean enabled;
+
+}

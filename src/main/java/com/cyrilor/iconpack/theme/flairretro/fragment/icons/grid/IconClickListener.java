@@ -1,0 +1,26 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid;
+
+import android.view.View;
+
+import com.cyrilor.iconpack.theme.flairretro.core.icon.IconApplier;
+import com.cyrilor.iconpack.theme.flairretro.fragment.icons.IconOptions;
+
+final class IconClickListener implements View.OnClickListener {
+	final IconGridFragment owner;
+	final Integer icon;
+
+	IconClickListener(IconGridFragment icongridfragment, Integer integer) {
+        super();
+        owner = icongridfragment;
+        icon = integer;
+    }
+
+	@Override
+	public final void onClick(View view) {
+        new StringBuilder().append(icon);
+        // Clears the apply flag before applying, so grids created afterwards go back to showing
+        // icon names.
+        IconOptions.setEnabled(false);
+        IconApplier.applyIcon(owner.getActivity(), icon.intValue());
+    }
+}

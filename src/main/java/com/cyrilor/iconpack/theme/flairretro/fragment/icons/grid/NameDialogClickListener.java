@@ -1,0 +1,42 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.f.a.i;
+import com.f.a.s;
+import com.f.a.a.a_2;
+import com.cyrilor.iconpack.theme.flairretro.core.icon.IconDatabase;
+import com.cyrilor.iconpack.theme.flairretro.dialog.ChangelogDialog;
+
+/**
+ * Shows the stored name for one icon resource id in a dialog.
+ */
+final class NameDialogClickListener implements View.OnClickListener{
+	final IconGridFragment owner;
+	final Integer icon;
+
+	NameDialogClickListener(IconGridFragment icongridfragment, Integer integer) {
+        super();
+        owner = icongridfragment;
+        icon = integer;
+    }
+
+	@Override
+	public final void onClick(View view) {
+        new IconDatabase(owner.getActivity());
+        Cursor cursor = IconDatabase.queryIcon(icon.intValue());
+        // Any exception while reading the name, including a null cursor, shows the "No name"
+        // message instead of the dialog.
+        try {
+            String s = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+            ChangelogDialog changelogdialog = new ChangelogDialog(icon.intValue(), s);
+            changelogdialog.show(owner.getFragmentManager(), "Dialog");
+        } catch (Exception e) {
+            i materialtoast = i.a(owner.getActivity());
+            materialtoast.a = a_2.MULTI_LINE;
+            materialtoast.b = "No name for this icon!";
+            s.a(materialtoast);
+        }
+    }
+}
