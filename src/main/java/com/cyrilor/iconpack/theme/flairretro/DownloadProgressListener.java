@@ -25,7 +25,7 @@ final class DownloadProgressListener implements com.g.a.b.f.b {
             // Rounded percentage of bytes read. For example, 250000 of 1000000 gives 25.
             progress.setProgress(Math.round((100.0f * current) / total));
             // Theme 0 gets black labels. Any other theme gets white labels.
-            if(ThemeUtils.getTheme(activity) == 0) {
+            if(ThemeUtils.getAppTheme(activity) == 0) {
                 currentTv.setTextColor(activity.getResources().getColor(R.color.black));
                 totalTv.setTextColor(activity.getResources().getColor(R.color.black));
             } else {

@@ -45,7 +45,7 @@ public final class ChangelogDialog extends x
 	public final Dialog b()
 	{
 		// Theme id 0 selects ae.a and any other id selects ae.b.
-		int theme = (ThemeUtils.getThemeId(D) == 0)?ae.a:ae.b;
+		int theme = (ThemeUtils.getAppTheme(D) == 0)?ae.a:ae.b;
 		g dialog = (new k(D)).c(R.layout.dialog_icon).d(theme).c("Close").a(new ChangelogCloseListener(this)).g();
 		View contentView = dialog.f();
 		// icon_name and icon must exist in dialog_icon, or the setters below throw.

@@ -38,7 +38,7 @@ public final class AboutFragment extends Fragment
 		CardView cardview2 = (CardView) D.findViewById(R.id.cardview2);
 		CardView cardview3 = (CardView) D.findViewById(R.id.cardview3);
 		CardView cardview4 = (CardView) D.findViewById(R.id.cardview4);
-		int themeID = ThemeUtils.getThemeId(D);
+		int themeID = ThemeUtils.getAppTheme(D);
 		// Theme ids 0 and 2 get the light card colour and every other id gets dark. The
 		// non-short-circuit | gives the same result as || here.
 		if(themeID == 0 | themeID == 2){

@@ -83,7 +83,7 @@ public final class HomeFragment extends Fragment
         final CardView card5 = (CardView) D.findViewById(R.id.cardview5);
 
         // Theme 0 gets the light card background; any other value gets the dark one.
-        if (com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils.getTheme(D) == 0)
+        if (com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils.getAppTheme(D) == 0)
         {
             card1.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
             card2.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));

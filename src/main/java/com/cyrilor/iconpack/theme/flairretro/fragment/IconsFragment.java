@@ -98,7 +98,7 @@ SlidingTabLayout tabLayout;
 		       // If search_src_text is not found, the dropdown keeps its default background.
 		       if (theTextArea != null){
 		           // poke at the View hierarchy and change the dropdown background
-		    	   int themeID = ThemeUtils.getThemeId(D);
+		    	   int themeID = ThemeUtils.getAppTheme(D);
 		   		// Only theme id 0 gets the light dropdown panel, unlike the About cards, where id
 		   		// 2 is also light.
 		   		if(themeID == 0)

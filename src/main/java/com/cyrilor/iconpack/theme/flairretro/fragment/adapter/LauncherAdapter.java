@@ -27,7 +27,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         LauncherViewHolder itemHolder = (LauncherViewHolder) holder;
         itemHolder.itemView.setOnClickListener(new LauncherClickListener(this, position));
-        if(ThemeUtils.getThemeMode(context) == 0) {
+        if(ThemeUtils.getAppTheme(context) == 0) {
             itemHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.cardview_light_background));
         } else {
             itemHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.cardview_dark_background));

@@ -57,6 +57,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     // Dialog theme matching the app's light or dark mode.
     int getDialogTheme() {
-        return ThemeUtils.getThemeMode(context) == 0 ? ae.a : ae.b;
+        return ThemeUtils.getAppTheme(context) == 0 ? ae.a : ae.b;
     }
 }
