@@ -1,0 +1,14 @@
+// Stand-in for the image loader's fail reason: field a is the failure kind.
+package com.g.a.b.a;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+public final class b {
+    public final FailReason.FailType a;
+    public final Throwable c;
+
+    public b(FailReason.FailType type, Throwable cause) {
+        this.a = type;
+        this.c = cause;
+    }
+}

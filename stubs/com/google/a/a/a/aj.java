@@ -1,0 +1,6 @@
+// Stand-in for the analytics service: usage notes the app reports.
+package com.google.a.a.a;
+
+public enum aj {
+    GET_TRACKER, SET_APP_OPT_OUT, SEND
+}
