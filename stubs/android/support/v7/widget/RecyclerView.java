@@ -41,6 +41,11 @@ public class RecyclerView extends GridView {
         LayoutManager(int spans) { this.spans = Math.max(1, spans); }
     }
 
+    /** Only linked against by com.melnykov.fab's scroll detector; without it that button does not load. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
+    }
+
     public abstract static class ViewHolder {
         public final View itemView;
 

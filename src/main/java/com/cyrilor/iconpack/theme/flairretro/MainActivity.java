@@ -99,7 +99,7 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
             com.f.a.s.a(notice);
             return;
         }
-        toolbar.setTitle(query);
+        setTitle(query);
         Bundle args = new Bundle();
         args.putSerializable("icons_base", found);
         IconGridFragment results = new IconGridFragment();

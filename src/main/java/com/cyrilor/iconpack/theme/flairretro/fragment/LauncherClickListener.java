@@ -25,7 +25,7 @@ final class LauncherClickListener implements OnItemClickListener
     }
 
     @Override
-    public final void onLauncherSelected(int position)
+    public final void onItemClick(int position)
     {
 
         // names must be in the adapter's item order; a position outside it throws

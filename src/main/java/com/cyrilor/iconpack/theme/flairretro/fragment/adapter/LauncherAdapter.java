@@ -66,7 +66,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Nova));
         } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_solo))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Solo));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_solo))) {
+        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_smart))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Smart));
         } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_themer))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Themer));

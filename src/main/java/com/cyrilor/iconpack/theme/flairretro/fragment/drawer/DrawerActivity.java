@@ -75,7 +75,7 @@ public class DrawerActivity extends ActionBarActivity
     {
         drawerList.setItemChecked(position, true);
         drawerList.setVisibility(View.GONE);
-        toolbar.setTitle(getResources().getStringArray(R.array.drawer_entries)[position]);
+        setTitle(getResources().getStringArray(R.array.drawer_entries)[position]);
         if (position == 4 && AppLoader.getApps().isEmpty()) AppLoader.loadApps(this);
         fragmentManager.a().b(page(position), tags[position]).c();
     }
