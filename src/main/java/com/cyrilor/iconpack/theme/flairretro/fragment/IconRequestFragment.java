@@ -207,12 +207,12 @@ public final class IconRequestFragment extends Fragment
             final IconRequestCard thisCard = new IconRequestCard(this, D);
             thisCard.text = ((AppEntry) icons.get(i)).name;
             thisCard.packageName = ((AppEntry) icons.get(i)).packageName;
-            thisCard.label = ((AppEntry) icons.get(i)).label;
+            thisCard.label = ((AppEntry) icons.get(i)).className;
             // Each card gets its own AppEntry built with true as the last argument, so the loaded
             // entries in icons are not changed.
             final AppEntry entry = new AppEntry(((AppEntry) icons.get(i)).name,
                                                 ((AppEntry) icons.get(i)).packageName,
-                                                ((AppEntry) icons.get(i)).label,
+                                                ((AppEntry) icons.get(i)).className,
                                                 ((AppEntry) icons.get(i)).icon,
                                                 true);
             cardItems.add(entry);
@@ -342,7 +342,7 @@ public final class IconRequestFragment extends Fragment
         {
             case R.id.menu_send:
                 // Each press starts a new ExportTask; every other item goes to the superclass.
-                new ExportTask(this).execute();
+                new ExportTask(this, (byte) 0).execute();
                 result = true;
                 break;
             default:

@@ -1,0 +1,20 @@
+package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
+
+/**
+ * One launcher's help: its name, how to apply the pack, how to change one icon, and its icon.
+ */
+public final class LauncherItem2
+{
+    public final String name;
+    public final String content;
+    public final String iconContent;
+    public final int iconRes;
+
+    public LauncherItem2(String name, String content, String iconContent, int iconRes)
+    {
+        this.name = name;
+        this.content = content;
+        this.iconContent = iconContent;
+        this.iconRes = iconRes;
+    }
+}
