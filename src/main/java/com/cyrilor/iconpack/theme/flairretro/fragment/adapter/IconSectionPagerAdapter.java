@@ -64,6 +64,11 @@ public final class IconSectionPagerAdapter extends an {
     }
 
     @Override
+    public final int getCount() {
+        return 7;
+    }
+
+    @Override
     public final CharSequence b(int position) {
         String pageTitle = null;
         switch(position) {
