@@ -43,7 +43,8 @@ public class SearchView extends LinearLayout {
                 return true;
             }
         });
-        addView(text, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        text.setMinEms(10);
+        addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setSearchableInfo(SearchableInfo info) {
