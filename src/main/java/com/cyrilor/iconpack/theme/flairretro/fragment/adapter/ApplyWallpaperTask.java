@@ -61,7 +61,7 @@ final class ApplyWallpaperTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         // The dialog is stored on the adapter so that onPostExecute can dismiss it.
-        fragment.dialog = (new k(fragment.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(fragment.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(fragment.accentColor).g();
+        fragment.dialog = (new k(fragment.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(fragment.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(fragment.getDialogTheme()).g();
         fragment.dialog.show();
     }
 }
