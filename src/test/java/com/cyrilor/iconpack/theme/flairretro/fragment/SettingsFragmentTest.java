@@ -81,10 +81,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void optedOutPagesRecordNoHit() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("trackingPreference", true).commit();
-        open();
-        assertTrue(com.google.a.a.a.ak.a(RuntimeEnvironment.getApplication()).b.a.isEmpty());
+    public void optingOutStopsRecordingHits() {
+        MainActivity activity = open();
+        java.util.List hits = com.google.a.a.a.ak.a(activity).b.a;
+        assertFalse(hits.isEmpty());
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("trackingPreference", true).commit();
+        assertTrue(hits.isEmpty());
+        activity.selectItem(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hits.isEmpty());
     }
 }
