@@ -100,6 +100,7 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
             return;
         }
         setTitle(query);
+        toolbar.setTitle(query);
         Bundle args = new Bundle();
         args.putSerializable("icons_base", found);
         IconGridFragment results = new IconGridFragment();

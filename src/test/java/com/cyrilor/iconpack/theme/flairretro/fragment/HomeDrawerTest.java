@@ -48,5 +48,9 @@ public class HomeDrawerTest {
         assertTrue(main.getFragmentManager().findFragmentByTag("launcher") instanceof LauncherListFragment);
         assertEquals(2, DrawerActivity.drawerList.getCheckedItemPosition());
         assertEquals("Apply", DrawerActivity.toolbar.getTitle());
+
+        DrawerActivity.drawerList.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Icons", DrawerActivity.toolbar.getTitle());
     }
 }

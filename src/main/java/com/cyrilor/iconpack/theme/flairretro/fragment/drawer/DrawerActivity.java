@@ -76,6 +76,7 @@ public class DrawerActivity extends ActionBarActivity
         drawerList.setItemChecked(position, true);
         drawerList.setVisibility(View.GONE);
         setTitle(getResources().getStringArray(R.array.drawer_entries)[position]);
+        toolbar.setTitle(getTitle());
         if (position == 4 && AppLoader.getApps().isEmpty()) AppLoader.loadApps(this);
         fragmentManager.a().b(page(position), tags[position]).c();
     }
