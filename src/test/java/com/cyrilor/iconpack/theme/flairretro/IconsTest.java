@@ -9,6 +9,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -45,7 +46,15 @@ public class IconsTest
         return a;
     }
 
-    static AdapterView grid(Activity a) { return (AdapterView) a.findViewById(R.id.grid); }
+    // The pager's current page (it keeps the neighbouring pages loaded too), or the search results.
+    static View page(Activity a)
+    {
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        return pager == null ? a.findViewById(R.id.container) : a.getFragmentManager().findFragmentByTag("icons")
+                .getChildFragmentManager().findFragmentByTag("page:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
+    }
+
+    static AdapterView grid(Activity a) { return (AdapterView) page(a).findViewById(R.id.grid); }
 
     static void tap(Activity a, int cell) { grid(a).getChildAt(cell).findViewById(R.id.overlay).performClick(); idle(); }
 
@@ -64,7 +73,7 @@ public class IconsTest
         {
             assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText());
             tab(a, i);
-            AdapterView page = i < 6 ? grid(a) : (AdapterView) a.findViewById(android.R.id.list);
+            AdapterView page = i < 6 ? grid(a) : (AdapterView) page(a).findViewById(android.R.id.list);
             assertEquals(i < 6 ? 3 : 2, page.getChildCount());
             assertEquals(i < 6 ? first[i] : R.drawable.dock_classic, page.getAdapter().getItem(0));
         }

@@ -104,7 +104,7 @@ public class WallpapersTest {
     @Test
     public void listsTheFeedAndAppliesAWallpaper() throws Exception {
         RecyclerView list = openPage(true);
-        assertEquals(3, list.getCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
             String title = "Wall " + i;
@@ -120,7 +120,7 @@ public class WallpapersTest {
 
     @Test
     public void aMissingFeedLeavesThePageEmpty() throws Exception {
-        assertEquals(0, openPage(false).getCount());
+        assertEquals(0, openPage(false).getAdapter().getItemCount());
     }
 
     /** Opens the first wallpaper full screen from the page and waits for it to load. */

@@ -43,8 +43,11 @@ public class LauncherListTest {
         names.removeAll(Arrays.asList("Nova Launcher", "Smart Launcher"));
         names.addAll(0, Arrays.asList("Nova Launcher", "Smart Launcher"));
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(holder, i);
+            View row = holder.itemView;
             rows.add(row);
             assertEquals(names.get(i), ((TextView) row.findViewById(R.id.launcher_title)).getText().toString());
             assertEquals(i < 2 ? "Installed" : "Not Installed",

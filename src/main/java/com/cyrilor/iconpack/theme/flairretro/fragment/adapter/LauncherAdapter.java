@@ -84,7 +84,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate((R.layout.fragment_launcher_list_item), null);
+        View v = LayoutInflater.from(parent.getContext()).inflate((R.layout.fragment_launcher_list_item), parent, false);
         LauncherViewHolder holder = new LauncherViewHolder(v);
         return holder;
     }

@@ -37,7 +37,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_wall_list_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_wall_list_item, parent, false);
         WallpaperViewHolder holder = new WallpaperViewHolder(v);
         return holder;
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.v4.app.an;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -46,7 +46,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
         viewPager = pager;
         strip.removeAllViews();
         if (pager == null || pager.getAdapter() == null) return;
-        an adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = null;
             TextView title = null;
@@ -56,7 +56,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
                 title = text instanceof TextView ? (TextView) text : tab instanceof TextView ? (TextView) tab : null;
             }
             if (tab == null) tab = title = plainTab();
-            if (title != null) title.setText(adapter.b(i));
+            if (title != null) title.setText(adapter.getPageTitle(i));
             if (distributeEvenly) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tab.getLayoutParams();
                 if (lp == null) lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);

@@ -1,8 +1,0 @@
-// Stand-in for the support library's GridLayoutManager: a RecyclerView in spanCount columns.
-package android.support.v7.widget;
-
-import android.content.Context;
-
-public class GridLayoutManager extends LinearLayoutManager {
-    public GridLayoutManager(Context context, int spanCount) { super(spanCount); }
-}
