@@ -1,12 +1,10 @@
-// Stand-in for the HTTP client's response: status code b and the body text a().
+// Stand-in for the HTTP client's response: the body text a().
 package a.a.a;
 
 public final class s {
-    public final int b;
     private final String body;
 
-    public s(int status, String body) {
-        this.b = status;
+    public s(String body) {
         this.body = body;
     }
 

@@ -18,8 +18,6 @@ import android.widget.TextView;
 public class SearchView extends LinearLayout {
     public static class SearchAutoComplete extends AutoCompleteTextView {
         public SearchAutoComplete(Context context) { super(context); }
-
-        public SearchAutoComplete(Context context, AttributeSet attrs) { super(context, attrs); }
     }
 
     private final SearchAutoComplete text;
@@ -58,8 +56,6 @@ public class SearchView extends LinearLayout {
             }
         }
     }
-
-    public CharSequence getQuery() { return text.getText(); }
 
     // Without searchable info the search goes to this app's own ACTION_SEARCH handler.
     void submit() {

@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 
 public abstract class a_2 extends BaseAdapter {
     protected final BaseAdapter wrapped;
-    protected AbsListView list;
 
     protected a_2(BaseAdapter wrapped) {
         this.wrapped = wrapped;
@@ -20,12 +19,8 @@ public abstract class a_2 extends BaseAdapter {
         });
     }
 
-    /** Attaches the wrapper to the list that will show it. */
-    public void a(AbsListView list) {
-        this.list = list;
-    }
-
-    public AbsListView getAbsListView() { return list; }
+    /** Attaches the wrapper to the list that will show it; the wrapper keeps nothing of it. */
+    public void a(AbsListView list) {}
 
     @Override public int getCount() { return wrapped.getCount(); }
     @Override public Object getItem(int position) { return wrapped.getItem(position); }

@@ -64,7 +64,7 @@ public final class f_2 {
         c();
         ImageLoadingListener l = listener == null ? null : new ImageLoadingListener() {
             public void onLoadingStarted(String u, View v) { listener.a(u); }
-            public void onLoadingFailed(String u, View v, FailReason r) { listener.a(new com.g.a.b.a.b(r.getType(), r.getCause())); }
+            public void onLoadingFailed(String u, View v, FailReason r) { listener.a(new com.g.a.b.a.b(r.getType())); }
             public void onLoadingComplete(String u, View v, Bitmap bitmap) { listener.a(bitmap); }
             public void onLoadingCancelled(String u, View v) { }
         };

@@ -29,7 +29,7 @@ public final class i implements a.a.a.c.j {
                 byte[] buf = new byte[8192];
                 if (in != null) for (int n; (n = in.read(buf)) != -1; ) body.write(buf, 0, n);
             }
-            return new a.a.a.s(status, body.toString("UTF-8"));
+            return new a.a.a.s(body.toString("UTF-8"));
         } finally {
             conn.disconnect();
         }

@@ -5,10 +5,8 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 
 public final class b {
     public final FailReason.FailType a;
-    public final Throwable c;
 
-    public b(FailReason.FailType type, Throwable cause) {
+    public b(FailReason.FailType type) {
         this.a = type;
-        this.c = cause;
     }
 }

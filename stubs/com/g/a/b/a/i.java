@@ -1,10 +1,10 @@
-// Stand-in for the image loader's scale type: a fits inside, b crops.
+// Stand-in for the image loader's scale type: b crops.
 package com.g.a.b.a;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 public enum i {
-    a(ViewScaleType.FIT_INSIDE), b(ViewScaleType.CROP);
+    b(ViewScaleType.CROP);
 
     public final ViewScaleType type;
 

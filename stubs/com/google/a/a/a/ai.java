@@ -1,15 +1,10 @@
-// Stand-in for the analytics service: usage-note recorder.
+// Stand-in for the analytics service: usage-note recorder (the log line is the record).
 package com.google.a.a.a;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class ai {
     private static final ai instance = new ai();
-    public final List<aj> notes = Collections.synchronizedList(new ArrayList<>());
 
     private ai() {}
 
@@ -19,6 +14,5 @@ public final class ai {
 
     public void a(aj note) {
         Log.d("Analytics", "usage " + note);
-        notes.add(note);
     }
 }

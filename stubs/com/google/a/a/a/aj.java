@@ -2,5 +2,5 @@
 package com.google.a.a.a;
 
 public enum aj {
-    GET_TRACKER, SET_APP_OPT_OUT, SEND
+    SET_APP_OPT_OUT
 }

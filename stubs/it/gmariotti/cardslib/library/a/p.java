@@ -4,12 +4,9 @@ package it.gmariotti.cardslib.library.a;
 import android.content.Context;
 
 public class p {
-    protected final Context context;
     private q icon;
 
-    public p(Context context) {
-        this.context = context;
-    }
+    public p(Context context) {}
 
     public void a(q iconSource) {
         icon = iconSource;

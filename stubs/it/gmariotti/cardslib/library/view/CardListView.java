@@ -11,16 +11,8 @@ import it.gmariotti.cardslib.library.a.f;
 public class CardListView extends ListView {
     private f cardAdapter;
 
-    public CardListView(Context context) {
-        super(context);
-    }
-
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CardListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Shows adapter (e.g. an animating wrapper) over the given card adapter. */

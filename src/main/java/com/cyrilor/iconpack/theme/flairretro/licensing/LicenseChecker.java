@@ -19,9 +19,9 @@ public final class LicenseChecker
 {
     private static final String storePackage = "com.android.vending";
     private final Context context;
-    private final LicenseDeviceStore store;
+    final LicenseDeviceStore store;
     private final String publicKey;
-    private boolean destroyed;
+    boolean destroyed;
 
     public LicenseChecker(Context context, LicenseDeviceStore store, String publicKey)
     {
@@ -47,21 +47,10 @@ public final class LicenseChecker
             return;
         }
         new ILicensingService().checkLicense(new java.util.Random().nextLong(), context.getPackageName(),
-                new ILicensingService.ILicenseResultListener()
-                {
-                    @Override
-                    public void verifyLicense(int responseCode, String signedData, String signature)
-                    {
-                        if (destroyed) return;
-                        boolean licensed = responseCode == ILicensingService.LICENSED && verified(signedData, signature);
-                        store.processServerResponse(licensed ? LicenseDeviceStore.LICENSED : LicenseDeviceStore.NOT_LICENSED);
-                        if (licensed) callback.allow();
-                        else callback.dontAllow(LicenseDeviceStore.NOT_LICENSED);
-                    }
-                });
+                new LicenseResultListener(this, callback));
     }
 
-    private boolean verified(String signedData, String signature)
+    boolean verified(String signedData, String signature)
     {
         try
         {

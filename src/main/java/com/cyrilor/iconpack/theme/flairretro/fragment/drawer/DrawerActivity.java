@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.ag;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toolbar;
@@ -45,14 +44,7 @@ public class DrawerActivity extends ActionBarActivity
         drawerList = (ListView) findViewById(R.id.drawer_list);
         drawerList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_activated_1,
                 getResources().getStringArray(R.array.drawer_entries)));
-        drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener()
-        {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-            {
-                selectItem(position);
-            }
-        });
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
     }
 
     /**
@@ -61,14 +53,7 @@ public class DrawerActivity extends ActionBarActivity
     protected final void enableDrawer()
     {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                drawerList.setVisibility(drawerList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            }
-        });
+        toolbar.setNavigationOnClickListener(new DrawerToggleClickListener(this));
     }
 
     public final void selectItem(int position)
