@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -23,12 +21,8 @@ public final class SlidingTabLayout extends HorizontalScrollView {
     public int tabViewLayoutId;
     public int tabViewTextViewId;
     private boolean distributeEvenly;
-    private ViewPager viewPager;
+    ViewPager viewPager;
     private final TabStrip strip;
-
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,60 +39,20 @@ public final class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
         strip.removeAllViews();
-        if (pager == null || pager.getAdapter() == null) return;
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tab = null;
-            TextView title = null;
-            if (tabViewLayoutId != 0) {
-                tab = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, strip, false);
-                View text = tabViewTextViewId != 0 ? tab.findViewById(tabViewTextViewId) : null;
-                title = text instanceof TextView ? (TextView) text : tab instanceof TextView ? (TextView) tab : null;
-            }
-            if (tab == null) tab = title = plainTab();
-            if (title != null) title.setText(adapter.getPageTitle(i));
+            View tab = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, strip, false);
+            ((TextView) tab.findViewById(tabViewTextViewId)).setText(adapter.getPageTitle(i));
             if (distributeEvenly) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tab.getLayoutParams();
-                if (lp == null) lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
                 lp.width = 0;
                 lp.weight = 1;
-                tab.setLayoutParams(lp);
             }
-            final int page = i;
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(page);
-                }
-            });
+            tab.setOnClickListener(new TabClickListener(this, i));
             strip.addView(tab);
         }
-        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float offset, int offsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
-        });
+        pager.setOnPageChangeListener(new TabPageChangeListener(this));
         select(pager.getCurrentItem());
-    }
-
-    private TextView plainTab() {
-        TextView tab = new TextView(getContext());
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        tab.setPadding(pad, pad, pad, pad);
-        tab.setGravity(Gravity.CENTER);
-        tab.setTypeface(Typeface.DEFAULT_BOLD);
-        tab.setAllCaps(true);
-        tab.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        return tab;
     }
 
     void select(int position) {
@@ -106,7 +60,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
         strip.selected = position;
         strip.invalidate();
         View tab = strip.getChildAt(position);
-        if (tab != null) smoothScrollTo(Math.max(0, tab.getLeft() - (getWidth() - tab.getWidth()) / 2), 0);
+        smoothScrollTo(Math.max(0, tab.getLeft() - (getWidth() - tab.getWidth()) / 2), 0);
     }
 
     // The row of tabs, drawing the underline under the selected one.
@@ -128,7 +82,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
             View tab = getChildAt(selected);
-            if (tab != null) canvas.drawRect(tab.getLeft(), getHeight() - thickness, tab.getRight(), getHeight(), paint);
+            canvas.drawRect(tab.getLeft(), getHeight() - thickness, tab.getRight(), getHeight(), paint);
         }
     }
 }
