@@ -53,7 +53,7 @@ public class DrawerActivity extends ActionBarActivity
     protected final void enableDrawer()
     {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        toolbar.setNavigationOnClickListener(new DrawerToggleClickListener(this));
+        toolbar.setNavigationOnClickListener(new DrawerToggleClickListener());
     }
 
     public final void selectItem(int position)

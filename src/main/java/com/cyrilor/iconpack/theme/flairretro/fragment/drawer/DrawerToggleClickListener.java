@@ -7,13 +7,6 @@ import android.view.View;
  */
 final class DrawerToggleClickListener implements View.OnClickListener
 {
-    final DrawerActivity activity;
-
-    DrawerToggleClickListener(DrawerActivity activity)
-    {
-        this.activity = activity;
-    }
-
     @Override
     public final void onClick(View v)
     {

@@ -21,7 +21,6 @@ public final class SlidingTabLayout extends HorizontalScrollView {
     public int tabViewLayoutId;
     public int tabViewTextViewId;
     private boolean distributeEvenly;
-    ViewPager viewPager;
     private final TabStrip strip;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
@@ -37,7 +36,6 @@ public final class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager) {
-        viewPager = pager;
         strip.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -48,7 +46,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
                 lp.width = 0;
                 lp.weight = 1;
             }
-            tab.setOnClickListener(new TabClickListener(this, i));
+            tab.setOnClickListener(new TabClickListener(pager, i));
             strip.addView(tab);
         }
         pager.setOnPageChangeListener(new TabPageChangeListener(this));

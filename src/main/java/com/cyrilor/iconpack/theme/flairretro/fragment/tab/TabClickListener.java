@@ -1,5 +1,6 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment.tab;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
@@ -7,18 +8,18 @@ import android.view.View;
  */
 final class TabClickListener implements View.OnClickListener
 {
-    final SlidingTabLayout tabLayout;
+    final ViewPager pager;
     final int page;
 
-    TabClickListener(SlidingTabLayout tabLayout, int page)
+    TabClickListener(ViewPager pager, int page)
     {
-        this.tabLayout = tabLayout;
+        this.pager = pager;
         this.page = page;
     }
 
     @Override
     public final void onClick(View v)
     {
-        tabLayout.viewPager.setCurrentItem(page);
+        pager.setCurrentItem(page);
     }
 }
