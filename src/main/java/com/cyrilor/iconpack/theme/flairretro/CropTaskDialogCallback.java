@@ -14,7 +14,8 @@ final class CropTaskDialogCallback extends l {
     @Override
     public final void b(g dialog) {
         super.b(dialog);
-        // Dismisses the task's dialog and does not call cancel on the task.
+        // Dismisses the task's dialog and cancels the task, so the crop screen does not open.
         task.progressDialog.dismiss();
+        task.cancel(true);
     }
 }

@@ -40,6 +40,8 @@ final class CropWallpaperTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         List<Uri> uri = (List<Uri>) result;
         progressDialog.dismiss();
+        // A failed write leaves the list empty: the toast has been shown and this screen stays.
+        if (uri.isEmpty()) return;
         // Index 0 is the written PNG and index 1 is the _crop.png path. That second path goes in
         // the output extra.
         Uri destUri = uri.get(0);
@@ -99,7 +101,12 @@ final class CropWallpaperTask extends AsyncTask {
             WallpaperSize.width = activity.width;
 
         } catch (IOException e) {
-            Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+                }
+            });
             e.printStackTrace();
             com.b.a.d.a(e);
         }

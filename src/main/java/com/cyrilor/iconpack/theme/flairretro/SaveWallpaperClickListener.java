@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-final class SaveWallpaperClickListener implements View.OnClickListener {
+final class SaveWallpaperClickListener implements View.OnClickListener, Runnable {
     final WallpaperFullActivity activity;
 
     SaveWallpaperClickListener(WallpaperFullActivity activity) {
@@ -24,6 +24,13 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // The copy may download the image, so it runs off the main thread; its toasts go back to
+        // that thread.
+        new Thread(this).start();
+    }
+
+    @Override
+    public final void run() {
         // Creates the wallpaper folder on the first save. Any file with the same name is removed
         // before the copy.
         if (!activity.wallpaperDir.exists()) activity.wallpaperDir.mkdirs();
@@ -54,7 +61,7 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
                     final OutputStream out = new FileOutputStream(destination);
                     try {
                         com.g.a.c.c.a(in, out);
-                        Toast.makeText(activity, "Wallpaper Saved To, " + destination.toString() + "!", Toast.LENGTH_LONG).show();
+                        toast("Wallpaper Saved To, " + destination.toString() + "!");
                     } finally {
                         out.close();
                     }
@@ -63,22 +70,35 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
                 }
             }
         } catch (IOException e) {
-            // Errors are printed and passed to com.b.a.d.a, and the broadcast below still runs
-            // afterwards.
+            // Errors are printed, passed to com.b.a.d.a and shown; nothing was saved, so the
+            // broadcast below is skipped.
             e.printStackTrace();
             com.b.a.d.a(e);
+            toast("Something Went Wrong, Please Try Again!");
+            return;
         } catch (NullPointerException e) {
             e.printStackTrace();
             com.b.a.d.a(e);
+            toast("Something Went Wrong, Please Try Again!");
+            return;
         }
 
-        if (Build.VERSION.SDK_INT <= 4.3)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + activity.wallpaperDir.toString())));
-        else if (Build.VERSION.SDK_INT >= 4.4) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Asks the media scanner to scan the wallpaper folder, so gallery apps can list the
             // saved image.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.wallpaperDir.toString()));
             activity.sendBroadcast(intent);
         }
+    }
+
+    private void toast(final String text) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

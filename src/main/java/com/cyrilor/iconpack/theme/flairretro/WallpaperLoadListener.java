@@ -3,6 +3,7 @@ package com.cyrilor.iconpack.theme.flairretro;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.k;
 import com.daimajia.a.a.b_2;
@@ -58,6 +59,12 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     @Override
     public final void a(com.g.a.b.a.b failReason) {
         failReason.a.name();
+        // A failed download closes its dialog, as a loaded one does, and says so.
+        if (activity.downloading) {
+            activity.progressDialog.dismiss();
+            activity.downloading = false;
+        }
+        Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

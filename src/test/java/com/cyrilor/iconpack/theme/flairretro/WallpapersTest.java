@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -119,8 +120,32 @@ public class WallpapersTest {
     }
 
     @Test
+    public void aFailedApplyDownloadClosesItsDialogAndSaysSo() throws Exception {
+        RecyclerView list = openPage(true);
+        new File(root, "w1.png").delete();
+        list.getChildAt(1).findViewById(R.id.apply).performClick();
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aMissingFeedLeavesThePageEmpty() throws Exception {
         assertEquals(0, openPage(false).getAdapter().getItemCount());
+    }
+
+    private static final String FAILED = "Something Went Wrong, Please Try Again!";
+
+    @Test
+    public void aFailedFullDownloadClosesItsDialogAndSaysSo() throws Exception {
+        RecyclerView list = openPage(true);
+        new File(root, "w0.png").delete();
+        list.getChildAt(0).performClick();
+        WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertNotNull(full.progressDialog); // the download dialog was made
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(full.downloading);
+        assertFalse(full.progressDialog.isShowing());
     }
 
     /** Opens the first wallpaper full screen from the page and waits for it to load. */
@@ -136,7 +161,9 @@ public class WallpapersTest {
     @Test
     public void saveCopiesTheImageAndAsksTheScanner() throws Exception {
         WallpaperFullActivity full = openFull();
+        int sent = shadowOf(app).getBroadcastIntents().size();
         full.findViewById(R.id.wall_save).performClick();
+        waitFor(() -> shadowOf(app).getBroadcastIntents().size() > sent);
         Bitmap saved = png(new File(full.wallpaperDir, "wall0.png"));
         assertTrue(image(0, 120, 100).sameAs(saved));
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
@@ -161,5 +188,16 @@ public class WallpapersTest {
         // Done does nothing until the screen has loaded the image and placed its crop frame.
         waitFor(() -> done.performClick() && screen.isFinishing());
         waitFor(out::exists);
+    }
+
+    @Test
+    public void aFailedCropWriteSaysSoAndStays() throws Exception {
+        WallpaperFullActivity full = openFull();
+        full.wallpaperDir.getParentFile().mkdirs();
+        assertTrue(full.wallpaperDir.createNewFile()); // a file where the folder belongs
+        full.findViewById(R.id.wall_crop).performClick();
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(full.isFinishing());
     }
 }

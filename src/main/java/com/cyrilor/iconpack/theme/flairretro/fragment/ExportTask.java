@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperHelper;
 import com.cyrilor.iconpack.theme.flairretro.util.AppEntry;
@@ -79,7 +80,7 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 			appFilterCode.append((new StringBuilder()).append("<!-- ").append(((AppEntry)owner.cardItems.get(i)).name).append(" -->\n").toString());
 			// For example, name "My App" gives drawable "my_app". Only spaces become underscores,
 			// so apps with the same name share one PNG file.
-			appFilterCode.append((new StringBuilder()).append("<item component=\"ComponentInfo{").append(((AppEntry)owner.cardItems.get(i)).packageName).append("/").append(((AppEntry)owner.cardItems.get(i)).className).append("}\" drawable=\"").append(((AppEntry)owner.cardItems.get(i)).name.replace(" ", "_").toLowerCase()).append("\"").append("/>\n").toString());
+			appFilterCode.append((new StringBuilder()).append("<item component=\"ComponentInfo{").append(((AppEntry)owner.cardItems.get(i)).packageName).append("/").append(((AppEntry)owner.cardItems.get(i)).className).append("}\" drawable=\"").append(TextUtils.htmlEncode(((AppEntry)owner.cardItems.get(i)).name.replace(" ", "_").toLowerCase())).append("\"").append("/>\n").toString());
 			e_report.append((new StringBuilder()).append(((AppEntry)owner.cardItems.get(i)).name).append("\n").toString());
 			e_report.append((new StringBuilder()).append(((AppEntry)owner.cardItems.get(i)).packageName).append("/").append(((AppEntry)owner.cardItems.get(i)).className).append("\n").toString());
 			e_report.append((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(((AppEntry)owner.cardItems.get(i)).packageName).append("\n").toString());

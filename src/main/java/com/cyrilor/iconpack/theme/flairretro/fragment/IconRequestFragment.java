@@ -157,8 +157,13 @@ public final class IconRequestFragment extends Fragment
                 // "files/a.png".
                 final ZipOutputStream zip = new ZipOutputStream(
                         new BufferedOutputStream(new FileOutputStream(outZipPath), 2048));
-                addToZip(srcFolder, zip, "");
-                zip.close();
+                try
+                {
+                    addToZip(srcFolder, zip, "");
+                } finally
+                {
+                    zip.close();
+                }
 
                 result = true;
             } catch (final FileNotFoundException e)

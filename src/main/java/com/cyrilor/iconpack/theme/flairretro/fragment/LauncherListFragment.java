@@ -100,6 +100,7 @@ public final class LauncherListFragment extends Fragment
                 launchersNames_Installed.add(launcherNames[i]);
             }
         }
+        launchersIcons.recycle();
 
         final RecyclerView mRecyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter content

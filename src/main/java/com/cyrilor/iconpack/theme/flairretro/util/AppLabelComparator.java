@@ -19,8 +19,7 @@ final class AppLabelComparator implements Comparator
     {
         ResolveInfo ai = (ResolveInfo)a;
         ResolveInfo ai2 = (ResolveInfo) b;
-        // Orders by application label, ignoring case. Entries display the activity label, so the
-        // shown order can differ.
-        return packageManager.getApplicationLabel(ai.activityInfo.applicationInfo).toString().compareToIgnoreCase(packageManager.getApplicationLabel(ai2.activityInfo.applicationInfo).toString());
+        // Orders by the label that the entries display, ignoring case.
+        return ai.loadLabel(packageManager).toString().compareToIgnoreCase(ai2.loadLabel(packageManager).toString());
     }
 }

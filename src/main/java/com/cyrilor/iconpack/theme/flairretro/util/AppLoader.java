@@ -32,10 +32,10 @@ public final class AppLoader {
         }
         if (resolveInfos != null && !resolveInfos.isEmpty()) {
             Iterator mIterator;
-            // Any exception ends the whole pass, and entries added before it stay in apps.
-            try {
-                mIterator = resolveInfos.iterator();
-                while (mIterator.hasNext()) {
+            // An exception skips only its own entry, e.g. a package uninstalled during the pass.
+            mIterator = resolveInfos.iterator();
+            while (mIterator.hasNext()) {
+                try {
                     ResolveInfo mInfo = (ResolveInfo) mIterator.next();
                     // Skip activities listed as "package/activity" in the excluded list
                     if (!excluded.contains(mInfo.activityInfo.packageName + "/" + mInfo.activityInfo.name)) {
@@ -48,9 +48,9 @@ public final class AppLoader {
                         AppEntry entry = new AppEntry(label, packageName, name, icon, false);
                         apps.add(entry);
                     }
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }

@@ -15,8 +15,9 @@ final class ApplyDialogCallback extends
     @Override
     public final void b(g materialdialog) {
         super.b(materialdialog);
-        // Closes the dialog after the base handling; nothing here stops the running wallpaper
-        // task.
+        // Closes the dialog after the base handling and cancels the wallpaper task, so no
+        // success is reported.
         materialdialog.dismiss();
+        task.cancel(true);
     }
 }

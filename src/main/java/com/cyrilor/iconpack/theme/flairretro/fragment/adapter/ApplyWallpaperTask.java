@@ -30,16 +30,17 @@ final class ApplyWallpaperTask extends AsyncTask {
         wallpaper = wallpaperinfo;
     }
 
-    private Void applyWallpaper() {
+    private Boolean applyWallpaper() {
         WallpaperManager wallpapermanager = WallpaperManager.getInstance(MainActivity.appContext);
         try {
             // Reads the adapter's bitmap when the task runs, not when the task is built. An
-            // IOException is caught here, so onPostExecute still runs.
+            // IOException is caught here, so onPostExecute still runs and reports the failure.
             wallpapermanager.setBitmap(fragment.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            return Boolean.FALSE;
         }
-        return null;
+        return Boolean.TRUE;
     }
 
     @Override
@@ -54,7 +55,7 @@ final class ApplyWallpaperTask extends AsyncTask {
         fragment.dialog.dismiss();
         i materialtoast = i.a(fragment.context);
         materialtoast.a = a_2.MULTI_LINE;
-        materialtoast.b = (new StringBuilder("Wallpaper ")).append(wallpaper.title).append(" has been applied").toString();
+        materialtoast.b = (new StringBuilder("Wallpaper ")).append(wallpaper.title).append(Boolean.TRUE.equals(obj) ? " has been applied" : " could not be applied").toString();
         s.a(materialtoast);
     }
 

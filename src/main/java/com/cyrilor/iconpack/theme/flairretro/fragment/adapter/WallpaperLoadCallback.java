@@ -1,6 +1,7 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.cyrilor.iconpack.theme.flairretro.R;
 
@@ -24,6 +25,9 @@ final class WallpaperLoadCallback implements com.g.a.b.f.a_2 {
     @Override
     public final void a(com.g.a.b.a.b failReason) {
         failReason.a.name();
+        // A failed download closes the loading dialog and says so.
+        downloadListener.adapter.dialog.dismiss();
+        Toast.makeText(downloadListener.adapter.context, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class DocksListFragment extends ListFragment implements IconGridCal
 
 	@Override
 	public final void onActivityCreated(Bundle bundle) {
-		super.onCreate(bundle);
+		super.onActivityCreated(bundle);
 		dialogMode = Boolean.valueOf(IconOptions.enabled);
 		// Shares the list object held in IconLists.docks rather than copying it.
 		icons = IconLists.docks;

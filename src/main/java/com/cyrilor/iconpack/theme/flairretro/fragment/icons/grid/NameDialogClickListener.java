@@ -37,6 +37,8 @@ final class NameDialogClickListener implements View.OnClickListener{
             materialtoast.a = a_2.MULTI_LINE;
             materialtoast.b = "No name for this icon!";
             s.a(materialtoast);
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 }
