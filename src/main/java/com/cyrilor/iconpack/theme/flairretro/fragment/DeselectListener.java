@@ -1,17 +1,15 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment;
 
-import com.cyrilor.iconpack.theme.flairretro.util.AppEntry;
-
 final class DeselectListener
 	implements it.gmariotti.cardslib.library.a.d
 {
 
 	final IconRequestCard owner;
 
-	DeselectListener(IconRequestCard iconrequestcard)
+	DeselectListener(IconRequestCard card)
 	{
 		super();
-		owner = iconrequestcard;
+		owner = card;
 	}
 
 	/**
@@ -19,6 +17,6 @@ final class DeselectListener
 	 */
 	public final void a(it.gmariotti.cardslib.library.a.a_2 card)
 	{
-		((AppEntry)owner.owner.cardItems.get(Integer.valueOf(card.p()))).selected = false;
+		owner.owner.cardItems.get(Integer.valueOf(card.p())).selected = false;
 	}
 }

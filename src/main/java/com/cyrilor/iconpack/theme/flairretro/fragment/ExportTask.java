@@ -7,7 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperHelper;
-import com.cyrilor.iconpack.theme.flairretro.util.AppEntry;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -25,15 +24,10 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 
 	final IconRequestFragment owner;
 
-	private ExportTask(IconRequestFragment iconrequestfragment)
+	ExportTask(IconRequestFragment owner)
 	{
 		super();
-		owner = iconrequestfragment;
-	}
-
-	ExportTask(IconRequestFragment iconrequestfragment, byte byte0)
-	{
-		this(iconrequestfragment);
+		this.owner = owner;
 	}
 
 	protected final Object doInBackground(Object[] params)
@@ -43,10 +37,10 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 
 	protected final void onPostExecute(Object result)
 	{
-		StringBuilder e_report = (StringBuilder)result;
+		StringBuilder report = (StringBuilder)result;
 		// With no host set, the report is dropped.
 		if(owner.host != null)
-			owner.host.onComplete(e_report);
+			owner.host.onComplete(report);
 	}
 
 	protected final void onPreExecute()
@@ -61,36 +55,36 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 		// for it.
 		if(WallpaperHelper.isConnected(owner.D))
 			(new Thread(new DeviceInfoReporter(owner))).start();
-		File file = new File(IconRequestFragment.requestFilesFolder);
-		File file1 = new File((new StringBuilder()).append(IconRequestFragment.iconRequestFolder).append("/").toString());
+		File filesFolder = new File(IconRequestFragment.requestFilesFolder);
+		File requestFolder = new File(IconRequestFragment.iconRequestFolder + "/");
 		// Old output is deleted first, so the mkdirs calls must come after the delete to recreate
 		// both folders.
-		IconRequestFragment.deleteRecursive(file1);
-		file.mkdirs();
-		file1.mkdirs();
-		StringBuilder e_report = new StringBuilder();
+		IconRequestFragment.deleteRecursive(requestFolder);
+		filesFolder.mkdirs();
+		requestFolder.mkdirs();
+		StringBuilder report = new StringBuilder();
 		StringBuilder appFilterCode = new StringBuilder();
 		int appIncluded = 0;
-		e_report.append((new StringBuilder()).append("I am using ").append(Build.DEVICE).append(" with Android version ").append(Build.VERSION.RELEASE).append("\n\n").toString());
-		e_report.append("Please add these apps to your list of request :\n\n");
+		report.append("I am using " + Build.DEVICE + " with Android version " + Build.VERSION.RELEASE + "\n\n");
+		report.append("Please add these apps to your list of request :\n\n");
 		for(int i = 0; i < owner.cardItems.size(); i++)
 		{
-			if(!((AppEntry)owner.cardItems.get(i)).selected)
+			if(!owner.cardItems.get(i).selected)
 				continue;
-			appFilterCode.append((new StringBuilder()).append("<!-- ").append(((AppEntry)owner.cardItems.get(i)).name).append(" -->\n").toString());
+			appFilterCode.append("<!-- " + owner.cardItems.get(i).name + " -->\n");
 			// For example, name "My App" gives drawable "my_app". Only spaces become underscores,
 			// so apps with the same name share one PNG file.
-			appFilterCode.append((new StringBuilder()).append("<item component=\"ComponentInfo{").append(((AppEntry)owner.cardItems.get(i)).packageName).append("/").append(((AppEntry)owner.cardItems.get(i)).className).append("}\" drawable=\"").append(TextUtils.htmlEncode(((AppEntry)owner.cardItems.get(i)).name.replace(" ", "_").toLowerCase())).append("\"").append("/>\n").toString());
-			e_report.append((new StringBuilder()).append(((AppEntry)owner.cardItems.get(i)).name).append("\n").toString());
-			e_report.append((new StringBuilder()).append(((AppEntry)owner.cardItems.get(i)).packageName).append("/").append(((AppEntry)owner.cardItems.get(i)).className).append("\n").toString());
-			e_report.append((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(((AppEntry)owner.cardItems.get(i)).packageName).append("\n").toString());
-			e_report.append("\n");
-			e_report.append("\n");
+			appFilterCode.append("<item component=\"ComponentInfo{" + owner.cardItems.get(i).packageName + "/" + owner.cardItems.get(i).className + "}\" drawable=\"" + TextUtils.htmlEncode(owner.cardItems.get(i).name.replace(" ", "_").toLowerCase()) + "\"/>\n");
+			report.append(owner.cardItems.get(i).name + "\n");
+			report.append(owner.cardItems.get(i).packageName + "/" + owner.cardItems.get(i).className + "\n");
+			report.append("https://play.google.com/store/apps/details?id=" + owner.cardItems.get(i).packageName + "\n");
+			report.append("\n");
+			report.append("\n");
 			// The icon must be a BitmapDrawable, or this cast throws.
-			Bitmap bitmap = ((BitmapDrawable)((AppEntry)owner.cardItems.get(i)).icon).getBitmap();
+			Bitmap bitmap = ((BitmapDrawable)owner.cardItems.get(i).icon).getBitmap();
 			try
 			{
-				FileOutputStream out = new FileOutputStream((new StringBuilder()).append(IconRequestFragment.requestFilesFolder).append("/").append(((AppEntry)owner.cardItems.get(i)).name.replace(" ", "_").toLowerCase()).append(".png").toString());
+				FileOutputStream out = new FileOutputStream(IconRequestFragment.requestFilesFolder + "/" + owner.cardItems.get(i).name.replace(" ", "_").toLowerCase() + ".png");
 				bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
 				out.flush();
 				out.close();
@@ -103,11 +97,11 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 		// With nothing selected, no files are written and the report holds only the header lines.
 		if(appIncluded == 0)
 		{
-			return e_report;
+			return report;
 		}
 		try
 		{
-			FileWriter fstream = new FileWriter((new StringBuilder()).append(IconRequestFragment.requestFilesFolder).append("/").append("appfilter.xml").toString());
+			FileWriter fstream = new FileWriter(IconRequestFragment.requestFilesFolder + "/appfilter.xml");
 			BufferedWriter out = new BufferedWriter(fstream);
 			out.write(appFilterCode.toString());
 			out.close();
@@ -119,9 +113,9 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 		}
 		// For example, device "hammerhead" on release "5.0" gives "hammerhead-5.0.zip" inside
 		// iconRequestFolder.
-		IconRequestFragment.zipFolder(IconRequestFragment.requestFilesFolder, (new StringBuilder()).append(IconRequestFragment.iconRequestFolder).append("/").append(Build.DEVICE).append("-").append(Build.VERSION.RELEASE).append(".").append("zip").toString());
+		IconRequestFragment.zipFolder(IconRequestFragment.requestFilesFolder, IconRequestFragment.iconRequestFolder + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
 		// The loose files are removed once zipped, leaving only the archive.
-		IconRequestFragment.deleteRecursive(file);
-		return e_report;
+		IconRequestFragment.deleteRecursive(filesFolder);
+		return report;
 	}
 }

@@ -72,7 +72,7 @@ public final class IconRequestFragment extends Fragment
     /**
      * Copies of the app entries shown as cards
      */
-    ArrayList cardItems = new ArrayList<>();
+    ArrayList<AppEntry> cardItems = new ArrayList<>();
     /**
      * List of Android Apps from AppLoader
      */
@@ -347,7 +347,7 @@ public final class IconRequestFragment extends Fragment
         {
             case R.id.menu_send:
                 // Each press starts a new ExportTask; every other item goes to the superclass.
-                new ExportTask(this, (byte) 0).execute();
+                new ExportTask(this).execute();
                 result = true;
                 break;
             default:

@@ -82,7 +82,6 @@ SlidingTabLayout tabLayout;
 			viewPager.setAdapter(new IconSectionPagerAdapter(g(), D));
 			 tabLayout.setViewPager(viewPager);
 			DockOptions.enabled = false;
-			(new StringBuilder()).append(DockOptions.enabled);
 		}
 	}
 	

@@ -1,17 +1,15 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment;
 
-import com.cyrilor.iconpack.theme.flairretro.util.AppEntry;
-
 final class SelectListener
 	implements it.gmariotti.cardslib.library.a.e
 {
 
 	final IconRequestCard owner;
 
-	SelectListener(IconRequestCard iconrequestcard)
+	SelectListener(IconRequestCard card)
 	{
 		super();
-		owner = iconrequestcard;
+		owner = card;
 	}
 
 	/**
@@ -19,6 +17,6 @@ final class SelectListener
 	 */
 	public final void a(it.gmariotti.cardslib.library.a.a_2 card)
 	{
-		((AppEntry)owner.owner.cardItems.get(Integer.valueOf(card.p()))).selected = true;
+		owner.owner.cardItems.get(Integer.valueOf(card.p())).selected = true;
 	}
 }

@@ -11,12 +11,4 @@ final class DocksItemHolder {
 	View overlay;
 	ProgressBar progress;
 	ImageView thumb;
-
-	private DocksItemHolder() {
-		super();
-	}
-
-	DocksItemHolder(byte byte0) {
-		this();
-	}
 }

@@ -37,26 +37,25 @@ public final class DocksListFragment extends ListFragment implements IconGridCal
 
 	@Override
     public final View getView(int position, View view) {
-		DocksItemHolder docksitemholder;
+		DocksItemHolder holder;
 		if (view == null) {
 			// A recycled row reuses its tagged holder; only new rows are inflated and have their
 			// views looked up.
 			view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_docks_list, null, false);
-			docksitemholder = new DocksItemHolder((byte)0);
-			docksitemholder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
-			docksitemholder.progress = (ProgressBar) view.findViewById(R.id.progress);
-			docksitemholder.overlay = view.findViewById(R.id.overlay);
-			view.setTag(docksitemholder);
+			holder = new DocksItemHolder();
+			holder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
+			holder.progress = (ProgressBar) view.findViewById(R.id.progress);
+			holder.overlay = view.findViewById(R.id.overlay);
+			view.setTag(holder);
 		} else {
-			docksitemholder = (DocksItemHolder) view.getTag();
+			holder = (DocksItemHolder) view.getTag();
 		}
 		Integer integer = (Integer) icons.get(position);
-		new StringBuilder("drawable://").append(icons.get(position));
-		docksitemholder.progress.setVisibility(View.GONE);
-		docksitemholder.thumb.setImageResource(integer.intValue());
+		holder.progress.setVisibility(View.GONE);
+		holder.thumb.setImageResource(integer.intValue());
 		// When the flag is off, no tap listener is set and the row ignores taps.
 		if (dialogMode.booleanValue()) {
-			docksitemholder.thumb.setOnClickListener(new DocksClickListener(this, integer));
+			holder.thumb.setOnClickListener(new DocksClickListener(this, integer));
 		}
 		return view;
 	}

@@ -11,12 +11,4 @@ final class GridItemHolder {
 	View overlay;
 	ProgressBar progress;
 	ImageView thumb;
-
-	private GridItemHolder() {
-		super();
-	}
-
-	GridItemHolder(byte byte0) {
-	    this();
-    }
 }

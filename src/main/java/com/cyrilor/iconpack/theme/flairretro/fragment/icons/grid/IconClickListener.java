@@ -17,7 +17,6 @@ final class IconClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-        new StringBuilder().append(icon);
         // Clears the apply flag before applying, so grids created afterwards go back to showing
         // icon names.
         IconOptions.setEnabled(false);

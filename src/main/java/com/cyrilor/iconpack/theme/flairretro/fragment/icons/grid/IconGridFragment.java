@@ -32,30 +32,29 @@ public final class IconGridFragment extends IconBaseFragment implements
 
 	@Override
 	public final View getView(int position, View view) {
-		GridItemHolder griditemholder;
+		GridItemHolder holder;
 		// A recycled row reuses its tagged holder; only new rows are inflated and have their views
 		// looked up.
 		if (view == null) {
 			view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_icons_grid, null, false);
-			griditemholder = new GridItemHolder((byte)0);
-			griditemholder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
-			griditemholder.progress = (ProgressBar) view.findViewById(R.id.progress);
-			griditemholder.overlay = view.findViewById(R.id.overlay);
-			view.setTag(griditemholder);
+			holder = new GridItemHolder();
+			holder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
+			holder.progress = (ProgressBar) view.findViewById(R.id.progress);
+			holder.overlay = view.findViewById(R.id.overlay);
+			view.setTag(holder);
 		} else {
-			griditemholder = (GridItemHolder) view.getTag();
+			holder = (GridItemHolder) view.getTag();
 		}
 		// List entries must be Integer drawable resource ids; any other type fails this cast.
 		Integer integer = (Integer) icons.get(position);
-		new StringBuilder("drawable://").append(icons.get(position));
-		griditemholder.progress.setVisibility(View.GONE);
-		griditemholder.thumb.setImageResource(integer.intValue());
+		holder.progress.setVisibility(View.GONE);
+		holder.thumb.setImageResource(integer.intValue());
 		// dialogMode is read only in onActivityCreated, so later changes to IconOptions.enabled
 		// are not seen until that runs again.
 		if (dialogMode.booleanValue()) {
-			griditemholder.overlay.setOnClickListener(new IconClickListener(this, integer));
+			holder.overlay.setOnClickListener(new IconClickListener(this, integer));
 		} else {
-			griditemholder.overlay.setOnClickListener(new NameDialogClickListener(this, integer));
+			holder.overlay.setOnClickListener(new NameDialogClickListener(this, integer));
 		}
 		return view;
 	}
