@@ -15,10 +15,10 @@ import java.util.ArrayList;
 public final class IconGridAdapter extends BaseAdapter
 {
 
-	private ArrayList icons;
+	private ArrayList<Integer> icons;
 	private Context context;
 
-	public IconGridAdapter(Context context, ArrayList icons)
+	public IconGridAdapter(Context context, ArrayList<Integer> icons)
 	{
 		this.context = context;
 		this.icons = icons;
@@ -36,7 +36,7 @@ public final class IconGridAdapter extends BaseAdapter
 
 	public final long getItemId(int position)
 	{
-		return (long)position;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent)
@@ -51,7 +51,7 @@ public final class IconGridAdapter extends BaseAdapter
 			imageView = (ImageView) convertView;
 		}
 
-		imageView.setImageResource(((Integer) icons.get(position)).intValue());
+		imageView.setImageResource(icons.get(position));
 		return imageView;
 
 	}

@@ -20,7 +20,7 @@ public final class IconLoadTask extends AsyncTask<Object, Object, Object>
 {
 	private final String tag = "AsyncTaskIconsNew";
 	private GridView gridView;
-	public ArrayList iconIds;
+	public ArrayList<Integer> iconIds;
 	private g dialog;
 	public Activity activity;
 
@@ -30,22 +30,21 @@ public final class IconLoadTask extends AsyncTask<Object, Object, Object>
 
 	protected final Object doInBackground(Object[] params)
 	{
-		iconIds = new ArrayList();
+		iconIds = new ArrayList<>();
 
 		// The constructor does not set activity, so it must be assigned before execute() or this
 		// line throws.
 		String[] array = activity.getResources().getStringArray(R.array.icon_pack_new);
-		int len$ = array.length;
-		for(int i$ = 0; i$ < len$; ++i$)
+		for(int i = 0; i < array.length; ++i)
 		{
-			String drawableName = "drawable/" + array[i$];
+			String drawableName = "drawable/" + array[i];
 			int resId = activity.getResources().getIdentifier(drawableName, null,
 					activity.getPackageName());
 			// Names with no matching drawable resolve to 0 and are skipped, so the grid can hold
 			// fewer icons than the array has names.
 			if(resId != 0)
 			{
-				iconIds.add(Integer.valueOf(resId));
+				iconIds.add(resId);
 			}
 		}
 		
@@ -58,7 +57,7 @@ public final class IconLoadTask extends AsyncTask<Object, Object, Object>
 
 	protected final void onPostExecute(Object result)
 	{
-		ArrayList list = (ArrayList) result;
+		ArrayList<Integer> list = (ArrayList<Integer>) result;
 		CircularProgressBar p = (CircularProgressBar) dialog.f().findViewById(R.id.dialog_progress);
 		p.setVisibility(View.GONE);
 		IconGridAdapter mAdapter = new IconGridAdapter(activity, list);

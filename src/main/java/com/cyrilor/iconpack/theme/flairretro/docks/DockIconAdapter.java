@@ -19,13 +19,13 @@ final class DockIconAdapter extends BaseAdapter
 {
 
 	final Docks owner;
-	private ArrayList icons;
+	private ArrayList<Integer> icons;
 
-	public DockIconAdapter(Docks docks)
+	public DockIconAdapter(Docks owner)
 	{
 		super();
-		icons = new ArrayList();
-		owner = docks;
+		icons = new ArrayList<>();
+		this.owner = owner;
 		loadIcons(owner.getResources(), owner.getApplication().getPackageName());
 	}
 
@@ -41,7 +41,7 @@ final class DockIconAdapter extends BaseAdapter
 
 	public final long getItemId(int position)
 	{
-		return (long)position;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent)
@@ -59,7 +59,7 @@ final class DockIconAdapter extends BaseAdapter
 		{
 			imageView = (ImageView) convertView;
 		}
-		imageView.setBackgroundResource(((Integer) icons.get(position)).intValue());
+		imageView.setBackgroundResource(icons.get(position));
 		return imageView;
 	}
 

@@ -13,7 +13,7 @@ import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
 import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.HelpItem;
 import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.HelpSpinnerAdapter;
-import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherItem2;
+import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherHelp;
 import com.cyrilor.iconpack.theme.flairretro.fragment.drawer.DrawerActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class HelpFragment extends Fragment
     /**
      * The launchers' help, in the spinner's order
      */
-    final ArrayList launchers = new ArrayList<>();
+    final ArrayList<LauncherHelp> launchers = new ArrayList<>();
     String selectedLauncher;
     private Spinner spinner;
 
@@ -44,7 +44,6 @@ public final class HelpFragment extends Fragment
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final void c(final Bundle savedInstanceState)
     {
         super.c(savedInstanceState);
@@ -53,11 +52,11 @@ public final class HelpFragment extends Fragment
         final String[] contents = res.getStringArray(R.array.help_launchers_content);
         final String[] iconContents = res.getStringArray(R.array.help_launchers_icon_content);
         final TypedArray icons = res.obtainTypedArray(R.array.help_launchers_icons);
-        final ArrayList items = new ArrayList<>();
+        final ArrayList<HelpItem> items = new ArrayList<>();
         launchers.clear();
         for (int i = 0; i < names.length; i++)
         {
-            launchers.add(new LauncherItem2(names[i], contents[i], iconContents[i], icons.getResourceId(i, 0)));
+            launchers.add(new LauncherHelp(names[i], contents[i], iconContents[i], icons.getResourceId(i, 0)));
             items.add(new HelpItem(names[i], icons.getResourceId(i, 0)));
         }
         icons.recycle();

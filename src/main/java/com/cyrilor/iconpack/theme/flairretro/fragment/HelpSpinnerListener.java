@@ -9,7 +9,7 @@ import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.cyrilor.iconpack.theme.flairretro.R;
-import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherItem2;
+import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherHelp;
 
 /**
  * Spinner listener that fills the help card from the launcher at the chosen position and replays
@@ -35,12 +35,12 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener
 
         // The spinner position indexes fragment.launchers directly, so the spinner must list
         // launchers in the same order as that list.
-        fragment.selectedLauncher = ((LauncherItem2) fragment.launchers.get(position)).name;
+        fragment.selectedLauncher = fragment.launchers.get(position).name;
 
-        title.setText(((LauncherItem2) fragment.launchers.get(position)).name);
-        content.setText(((LauncherItem2) fragment.launchers.get(position)).content);
-        contentIcon.setText(((LauncherItem2) fragment.launchers.get(position)).iconContent);
-        icon.setImageResource(((LauncherItem2) fragment.launchers.get(position)).iconRes);
+        title.setText(fragment.launchers.get(position).name);
+        content.setText(fragment.launchers.get(position).content);
+        contentIcon.setText(fragment.launchers.get(position).iconContent);
+        icon.setImageResource(fragment.launchers.get(position).iconRes);
 
         contentIcon.invalidate();
         content.invalidate();

@@ -16,9 +16,9 @@ final class LauncherClickListener implements OnItemClickListener
      * This is a raw list. Each element is cast to String when read, so a non-String entry throws
      * ClassCastException.
      */
-    final ArrayList names;
+    final ArrayList<String> names;
 
-    LauncherClickListener(LauncherListFragment owner, ArrayList names)
+    LauncherClickListener(LauncherListFragment owner, ArrayList<String> names)
     {
         this.owner = owner;
         this.names = names;
@@ -30,7 +30,7 @@ final class LauncherClickListener implements OnItemClickListener
 
         // names must be in the adapter's item order; a position outside it throws
         // IndexOutOfBoundsException.
-        final String tappedItem = (String) names.get(position);
+        final String tappedItem = names.get(position);
 
         // Each branch compares against the value owner.a returns for one launcher string id.
         // equals is exact and case-sensitive, so entries in the launchers array must match those

@@ -5,7 +5,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.Comparator;
 
-final class AppLabelComparator implements Comparator
+final class AppLabelComparator implements Comparator<ResolveInfo>
 {
     final PackageManager packageManager;
 
@@ -15,10 +15,8 @@ final class AppLabelComparator implements Comparator
     }
 
     @Override
-    public final int compare(Object a, Object b)
+    public final int compare(ResolveInfo ai, ResolveInfo ai2)
     {
-        ResolveInfo ai = (ResolveInfo)a;
-        ResolveInfo ai2 = (ResolveInfo) b;
         // Orders by the label that the entries display, ignoring case.
         return ai.loadLabel(packageManager).toString().compareToIgnoreCase(ai2.loadLabel(packageManager).toString());
     }

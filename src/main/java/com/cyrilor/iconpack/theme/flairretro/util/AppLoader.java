@@ -16,27 +16,26 @@ public final class AppLoader {
      * Shared static list. loadApps appends to it and nothing here clears it, so each call adds the
      * entries again.
      */
-    static final ArrayList apps = new ArrayList<>();
+    static final ArrayList<AppEntry> apps = new ArrayList<>();
 
     public static void loadApps(Context context) {
-        ArrayList excluded = ExcludedAppsStore.getExcluded();
+        ArrayList<String> excluded = ExcludedAppsStore.getExcluded();
         PackageManager packageManager = context.getPackageManager();
         Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-        List resolveInfos = packageManager.queryIntentActivities(launcherIntent, 0);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(launcherIntent, 0);
         // Sorting before the loop makes entries land in apps in case-insensitive label order.
         Collections.sort(resolveInfos, new AppLabelComparator(packageManager));
-        for (Object item : resolveInfos) {
-            ResolveInfo info = (ResolveInfo) item;
+        for (ResolveInfo info : resolveInfos) {
             if (!info.activityInfo.packageName.equals(context.getPackageName())) {
             }
         }
         if (resolveInfos != null && !resolveInfos.isEmpty()) {
-            Iterator mIterator;
+            Iterator<ResolveInfo> mIterator;
             // An exception skips only its own entry, e.g. a package uninstalled during the pass.
             mIterator = resolveInfos.iterator();
             while (mIterator.hasNext()) {
                 try {
-                    ResolveInfo mInfo = (ResolveInfo) mIterator.next();
+                    ResolveInfo mInfo = mIterator.next();
                     // Skip activities listed as "package/activity" in the excluded list
                     if (!excluded.contains(mInfo.activityInfo.packageName + "/" + mInfo.activityInfo.name)) {
                         String label = mInfo.loadLabel(packageManager).toString();
@@ -58,7 +57,7 @@ public final class AppLoader {
     /**
      * Returns the shared list itself, so a change made by one caller is seen by all.
      */
-    public static ArrayList getApps()
+    public static ArrayList<AppEntry> getApps()
     {
         return apps;
     }

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  */
 final class ExcludedAppsStore
 {
-    private static ArrayList excluded;
+    private static ArrayList<String> excluded;
 
-    static ArrayList getExcluded()
+    static ArrayList<String> getExcluded()
     {
         if (excluded != null) return excluded;
-        excluded = new ArrayList();
+        excluded = new ArrayList<>();
         try
         {
             XmlResourceParser parser = ThemeApp.getContext().getResources().getXml(R.xml.appfilter);

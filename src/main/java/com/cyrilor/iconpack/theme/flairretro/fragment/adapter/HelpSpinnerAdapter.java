@@ -13,12 +13,12 @@ import com.cyrilor.iconpack.theme.flairretro.R;
 import java.util.ArrayList;
 
 public final class HelpSpinnerAdapter extends BaseAdapter {
-    private ArrayList items;
+    private ArrayList<HelpItem> items;
     private Context context;
     private ImageView iconView;
     private TextView titleView;
 
-    public HelpSpinnerAdapter(Context context, ArrayList items) {
+    public HelpSpinnerAdapter(Context context, ArrayList<HelpItem> items) {
         this.items = items;
         this.context = context;
     }
@@ -44,7 +44,7 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_help_spinner_ab, null);
         }
         titleView = (TextView) convertView.findViewById(R.id.txtTitle);
-        titleView.setText(((HelpItem) items.get(position)).title);
+        titleView.setText(items.get(position).title);
         return convertView;
     }
 
@@ -56,8 +56,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
         convertView.setBackgroundColor(context.getResources().getColor(R.color.theme));
         iconView = (ImageView) convertView.findViewById(R.id.imgIcon);
         titleView = (TextView) convertView.findViewById(R.id.txtTitle);
-        iconView.setImageResource(((HelpItem) items.get(position)).iconRes);
-        titleView.setText(((HelpItem) items.get(position)).title);
+        iconView.setImageResource(items.get(position).iconRes);
+        titleView.setText(items.get(position).title);
         return convertView;
     }
 }

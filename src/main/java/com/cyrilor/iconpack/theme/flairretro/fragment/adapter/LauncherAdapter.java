@@ -14,7 +14,7 @@ import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
 import java.util.ArrayList;
 
 public final class LauncherAdapter extends RecyclerView.Adapter {
-    public final ArrayList items;
+    public final ArrayList<LauncherItem> items;
     Context context;
     public OnItemClickListener listener;
 
@@ -32,50 +32,50 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
         } else {
             itemHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.cardview_dark_background));
         }
-        itemHolder.titleView.setText(((LauncherItem) items.get(position)).name);
-        itemHolder.iconView.setImageResource(((LauncherItem) items.get(position)).iconRes);
-        itemHolder.contentView.setText(((LauncherItem) items.get(position)).content);
-        itemHolder.installedView.setText(((LauncherItem) items.get(position)).status);
+        itemHolder.titleView.setText(items.get(position).name);
+        itemHolder.iconView.setImageResource(items.get(position).iconRes);
+        itemHolder.contentView.setText(items.get(position).content);
+        itemHolder.installedView.setText(items.get(position).status);
         Resources res = context.getResources();
 
-        if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_action))) {
+        if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_action))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Action));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_adw))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_adw))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.ADW));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_adwex))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_adwex))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.ADWEX));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_apex))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_apex))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Apex));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_atom))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_atom))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Atom));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_aviate))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_aviate))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Aviate));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_go))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_go))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.GO));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_inspire))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_inspire))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Inspire));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_kklauncher))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_kklauncher))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.KK));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_lucid))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_lucid))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Lucid));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_next))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_next))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Next));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_nine))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_nine))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Nine));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_nova))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_nova))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Nova));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_solo))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_solo))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Solo));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_smart))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_smart))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Smart));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_themer))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_themer))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Themer));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_tsf))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_tsf))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.TSF));
-        } else if(((LauncherItem) items.get(position)).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_unicon))) {
+        } else if(items.get(position).name.equals(ThemeApp.getInstance().getResources().getString(R.string.launcher_unicon))) {
             itemHolder.headerView.setBackgroundColor(res.getColor(R.color.Unicon));
         }
-        if(((LauncherItem) items.get(position)).status.equals("Installed")) {
+        if(items.get(position).status.equals("Installed")) {
             itemHolder.installedView.setTextColor(res.getColor(R.color.applycards_installed));
         } else {
             itemHolder.installedView.setTextColor(res.getColor(R.color.applycards_notinstalled));
@@ -84,13 +84,13 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate((R.layout.fragment_launcher_list_item), parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_launcher_list_item, parent, false);
         LauncherViewHolder holder = new LauncherViewHolder(v);
         return holder;
     }
 
     public LauncherAdapter(Context context) {
         this.context = context;
-        items = new ArrayList();
+        items = new ArrayList<>();
     }
 }

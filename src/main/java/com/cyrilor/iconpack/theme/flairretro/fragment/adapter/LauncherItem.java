@@ -5,10 +5,10 @@ public final class LauncherItem {
     int iconRes;
     String content;
     String status;
-    public LauncherItem(String title, int icon, String time, String installed) {
-        name = title;
-        iconRes = icon;
-        content = time;
-        status = installed;
+    public LauncherItem(String name, int iconRes, String content, String status) {
+        this.name = name;
+        this.iconRes = iconRes;
+        this.content = content;
+        this.status = status;
     }
 }
