@@ -15,9 +15,9 @@ final class CloudLoadDialogCallback extends l {
     public final void b(g d) {
         super.b(d);
         d.dismiss();
-        // Dismisses the dialog, passes the wallpaper key to the loader, then leaves the wallpaper
+        // Dismisses the dialog, cancels the load into the wallpaper view, then leaves the wallpaper
         // screen.
-        parent.imageLoader.a(WallpaperFullActivity.wallpaperKey);
+        parent.imageLoader.cancelDisplayTask(WallpaperFullActivity.wallpaperKey);
         parent.activity.finish();
     }
 }

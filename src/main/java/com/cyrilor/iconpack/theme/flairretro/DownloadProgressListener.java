@@ -5,8 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-final class DownloadProgressListener implements com.g.a.b.f.b {
+final class DownloadProgressListener implements ImageLoadingProgressListener {
     final WallpaperFullActivity activity;
 
     DownloadProgressListener(WallpaperFullActivity activity) {
@@ -14,7 +15,7 @@ final class DownloadProgressListener implements com.g.a.b.f.b {
     }
 
     @Override
-    public final void a(int current, int total) {
+    public final void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Updates only while the download dialog is showing. Cached loads never set downloading.
         if (activity.downloading) {
             View v = activity.progressDialog.f();

@@ -6,7 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.g.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,17 +42,17 @@ final class SaveWallpaperClickListener implements View.OnClickListener, Runnable
         if (destination.exists()) destination.delete();
 
         try {
-            final f_2 imageLoader = f_2.a();
+            final ImageLoader imageLoader = ImageLoader.getInstance();
             String.valueOf(activity.width);
             String.valueOf(activity.height);
-            File file = imageLoader.e().a(activity.wallpaper.url);
+            File file = imageLoader.getDiskCache().get(activity.wallpaper.url);
             InputStream in;
 
             // Prefer the cached file, otherwise download the image
             if(file != null && file.exists()) {
                 in = new FileInputStream(file);
             } else {
-                in = new com.g.a.b.d.a_2(activity).a(activity.wallpaper.url, null);
+                in = new BaseImageDownloader(activity).getStream(activity.wallpaper.url, null);
             }
 
             // A null stream skips both the write and the toast.
@@ -60,7 +62,7 @@ final class SaveWallpaperClickListener implements View.OnClickListener, Runnable
                 try {
                     final OutputStream out = new FileOutputStream(destination);
                     try {
-                        com.g.a.c.c.a(in, out);
+                        IoUtils.copyStream(in, out, null);
                         toast("Wallpaper Saved To, " + destination.toString() + "!");
                     } finally {
                         out.close();

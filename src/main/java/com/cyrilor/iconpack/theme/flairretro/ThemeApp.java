@@ -5,9 +5,13 @@ import android.content.Context;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.g.a.b.f_2;
 import com.google.a.a.a.ak;
 import com.google.a.a.a.ar;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 
@@ -26,7 +30,15 @@ public final class ThemeApp extends Application
     {
         super.onCreate();
         instance = this;
-        f_2.a().a(this);
+        // A new application (e.g. the next test in the same JVM) starts the loader afresh.
+        if (ImageLoader.getInstance().isInited()) ImageLoader.getInstance().destroy();
+        // Disk cache in the app's cache dir; memory and disk caching by default.
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+                .diskCache(new UnlimitedDiskCache(new File(getCacheDir(), "uil-images")))
+                .memoryCacheSize((int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE))
+                .imageDownloader(new BaseImageDownloader(this))
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build())
+                .build());
         tracker = new ar(ak.a(this));
         // Preferences keep listeners weakly, so the field holds it.
         trackingListener = new TrackingPreferenceListener(this);
@@ -59,7 +71,7 @@ public final class ThemeApp extends Application
 
     public static long getCacheSize()
     {
-        return size(f_2.a().e().a());
+        return size(ImageLoader.getInstance().getDiskCache().getDirectory());
     }
 
     public static long getDirSize()
@@ -69,7 +81,8 @@ public final class ThemeApp extends Application
 
     public static void clearCache(Context context)
     {
-        f_2.a().f();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
     }
 
     public static void clearTempDir()

@@ -11,8 +11,9 @@ import com.afollestad.materialdialogs.k;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperHelper;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
 import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
-import com.g.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.io.File;
 
@@ -52,8 +53,8 @@ public final class WallpaperFullActivity extends Activity
             new k(this).a(getString(R.string.wall_offline)).c("Close").a(new NoInternetDialogCallback(this)).f().d(getDialogTheme()).g().show();
             return;
         }
-        f_2 imageLoader = f_2.a();
-        imageLoader.a(wallpaper.url, new com.g.a.b.e.b(wallpaperKey), null,
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.displayImage(wallpaper.url, new ImageViewAware(wallpaperKey), null,
                 new WallpaperLoadListener(this, imageLoader, save, crop, close), new DownloadProgressListener(this));
     }
 

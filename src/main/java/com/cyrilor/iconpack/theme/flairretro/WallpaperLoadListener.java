@@ -2,6 +2,7 @@ package com.cyrilor.iconpack.theme.flairretro;
 
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -9,9 +10,11 @@ import com.afollestad.materialdialogs.k;
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
-import com.g.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.cyrilor.iconpack.theme.flairretro.util.DeviceUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 
@@ -19,13 +22,13 @@ import java.io.File;
  * Load callbacks for the full-screen wallpaper. They show a download dialog only when the image is
  * not cached, then choose a target size for this screen.
  */
-final class WallpaperLoadListener extends com.g.a.b.f.c {
+final class WallpaperLoadListener extends SimpleImageLoadingListener {
 
     final WallpaperFullActivity activity;
-    final f_2 imageLoader;
+    final ImageLoader imageLoader;
     final FloatingActionButton fabOne, fabTwo, fabThree;
 
-    WallpaperLoadListener(WallpaperFullActivity activity, f_2 imageLoader, FloatingActionButton fabOne, FloatingActionButton fabTwo, FloatingActionButton fabThree) {
+    WallpaperLoadListener(WallpaperFullActivity activity, ImageLoader imageLoader, FloatingActionButton fabOne, FloatingActionButton fabTwo, FloatingActionButton fabThree) {
         super();
         this.activity = activity;
         this.imageLoader = imageLoader;
@@ -35,10 +38,10 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         // A cache entry counts only if the file exists on disk. Otherwise the image is fetched and
         // a progress dialog is shown.
-        File cacheFile = f_2.a().e().a(imageUri);
+        File cacheFile = ImageLoader.getInstance().getDiskCache().get(imageUri);
         if(cacheFile == null || !cacheFile.exists()) cacheFile = null;
         if (null == cacheFile) {
             // downloading tells the progress and bitmap handlers that progressDialog is showing
@@ -57,8 +60,8 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     }
 
     @Override
-    public final void a(com.g.a.b.a.b failReason) {
-        failReason.a.name();
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        failReason.getType().name();
         // A failed download closes its dialog, as a loaded one does, and says so.
         if (activity.downloading) {
             activity.progressDialog.dismiss();
@@ -68,7 +71,7 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     }
 
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Cached loads never create the dialog, so it is dismissed only after a download.
         if (activity.downloading) {
             activity.progressDialog.dismiss();

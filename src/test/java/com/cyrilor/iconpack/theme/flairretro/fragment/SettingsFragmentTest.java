@@ -17,6 +17,7 @@ import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
 import com.cyrilor.iconpack.theme.flairretro.util.ColumnPrefs;
 import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void clears() throws Exception {
-        File cache = com.g.a.b.f_2.a().e().a(), temp = new File(ThemeApp.getTempDir(), "IconRequest");
+        File cache = ImageLoader.getInstance().getDiskCache().getDirectory(), temp = new File(ThemeApp.getTempDir(), "IconRequest");
         cache.mkdirs();
         temp.mkdirs();
         Files.write(new File(cache, "image").toPath(), new byte[1500]);

@@ -10,6 +10,6 @@ final class DialogDismissCallback extends com.afollestad.materialdialogs.l {
     public final void b(com.afollestad.materialdialogs.g dialog) {
         super.b(dialog);
         dialog.dismiss();
-        loadListener.downloadListener.imageLoader.a(loadListener.downloadListener.holder.thumb);
+        loadListener.downloadListener.imageLoader.cancelDisplayTask(loadListener.downloadListener.holder.thumb);
     }
 }

@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.ae;
-import com.g.a.b.f_2;
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
 import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.util.List;
 
@@ -47,12 +48,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         WallpaperViewHolder itemHolder = (WallpaperViewHolder) holder;
         itemHolder.itemView.setOnClickListener(new WallpaperClickListener(this, position));
         final WallpaperInfo wallpaper = (WallpaperInfo) wallpapers.get(position);
-        final f_2 imageLoader = f_2.a();
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         itemHolder.applyButton.setOnClickListener(new WallpaperDownloadListener(this, imageLoader, wallpaper, itemHolder));
         String wallpaperUrl = wallpaper.thumbUrl;
         ImageView wallpaperThumb = itemHolder.thumb;
         WallpaperImageListener wallpaperLoadListener = new WallpaperImageListener(this, itemHolder, wallpaper);
-        imageLoader.a(wallpaperUrl, new com.g.a.b.e.b(wallpaperThumb), null, wallpaperLoadListener, null);
+        imageLoader.displayImage(wallpaperUrl, new ImageViewAware(wallpaperThumb), null, wallpaperLoadListener, null);
     }
 
     // Dialog theme matching the app's light or dark mode.

@@ -8,13 +8,15 @@ import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image load callbacks for one wallpaper row; keeps the row's holder and the wallpaper whose title
  * is shown once loading succeeds.
  */
 final class WallpaperImageListener extends
-		com.g.a.b.f.c {
+		SimpleImageLoadingListener {
     final WallpaperAdapter fragment;
     final WallpaperViewHolder holder;
     final WallpaperInfo wallpaper;
@@ -27,18 +29,18 @@ final class WallpaperImageListener extends
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void a(com.g.a.b.a.b failReason) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progress.setVisibility(View.GONE);
-        failReason.a.name();
+        failReason.getType().name();
     }
 
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.progress.setVisibility(View.GONE);
         holder.title.setText(wallpaper.title);
         Palette.generateAsync(loadedImage, new WallpaperPaletteListener(this));

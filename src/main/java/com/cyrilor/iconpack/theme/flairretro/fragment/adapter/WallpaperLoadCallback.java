@@ -1,11 +1,14 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Toast;
 
 import com.cyrilor.iconpack.theme.flairretro.R;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-final class WallpaperLoadCallback implements com.g.a.b.f.a_2 {
+final class WallpaperLoadCallback implements ImageLoadingListener {
     final WallpaperDownloadListener downloadListener;
 
     WallpaperLoadCallback(WallpaperDownloadListener downloadListener) {
@@ -13,7 +16,7 @@ final class WallpaperLoadCallback implements com.g.a.b.f.a_2 {
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         downloadListener.adapter.dialog = new com.afollestad.materialdialogs.k(downloadListener.adapter.context)
                 .a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading)
                 .b(downloadListener.adapter.context.getResources().getColor(R.color.theme))
@@ -23,17 +26,21 @@ final class WallpaperLoadCallback implements com.g.a.b.f.a_2 {
     }
 
     @Override
-    public final void a(com.g.a.b.a.b failReason) {
-        failReason.a.name();
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        failReason.getType().name();
         // A failed download closes the loading dialog and says so.
         downloadListener.adapter.dialog.dismiss();
         Toast.makeText(downloadListener.adapter.context, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         downloadListener.adapter.bitmap = loadedImage;
         downloadListener.adapter.dialog.dismiss();
         new ApplyWallpaperTask(downloadListener.adapter, downloadListener.adapter.context, downloadListener.wallpaper).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onLoadingCancelled(String imageUri, View view) {
     }
 }
