@@ -61,7 +61,6 @@ final class WallpaperLoadListener extends SimpleImageLoadingListener {
 
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        failReason.getType().name();
         // A failed download closes its dialog, as a loaded one does, and says so.
         if (activity.downloading) {
             activity.progressDialog.dismiss();

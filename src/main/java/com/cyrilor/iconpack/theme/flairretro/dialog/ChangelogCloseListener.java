@@ -8,17 +8,17 @@ final class ChangelogCloseListener extends l
 
 	final ChangelogDialog owner;
 
-	ChangelogCloseListener(ChangelogDialog changelogdialog)
+	ChangelogCloseListener(ChangelogDialog owner)
 	{
 		super();
-		owner = changelogdialog;
+		this.owner = owner;
 	}
 
 	/**
 	 * Only dismisses the dialog; owner is not read here.
 	 */
-	public final void a(g materialdialog)
+	public final void a(g dialog)
 	{
-		materialdialog.dismiss();
+		dialog.dismiss();
 	}
 }

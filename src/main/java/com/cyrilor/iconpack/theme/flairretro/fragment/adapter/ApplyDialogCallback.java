@@ -7,17 +7,17 @@ final class ApplyDialogCallback extends
 		l {
 	final ApplyWallpaperTask task;
 
-	ApplyDialogCallback(ApplyWallpaperTask applywallpapertask) {
+	ApplyDialogCallback(ApplyWallpaperTask task) {
         super();
-        task = applywallpapertask;
+        this.task = task;
     }
 
     @Override
-    public final void b(g materialdialog) {
-        super.b(materialdialog);
+    public final void b(g dialog) {
+        super.b(dialog);
         // Closes the dialog after the base handling and cancels the wallpaper task, so no
         // success is reported.
-        materialdialog.dismiss();
+        dialog.dismiss();
         task.cancel(true);
     }
 }

@@ -23,19 +23,19 @@ final class ApplyWallpaperTask extends AsyncTask {
     Context context;
     WallpaperInfo wallpaper;
 
-    public ApplyWallpaperTask(WallpaperAdapter wallpaperadapter, Context context1, WallpaperInfo wallpaperinfo) {
+    public ApplyWallpaperTask(WallpaperAdapter adapter, Context context, WallpaperInfo wallpaper) {
         super();
-        fragment = wallpaperadapter;
-        context = context1;
-        wallpaper = wallpaperinfo;
+        fragment = adapter;
+        this.context = context;
+        this.wallpaper = wallpaper;
     }
 
     private Boolean applyWallpaper() {
-        WallpaperManager wallpapermanager = WallpaperManager.getInstance(MainActivity.appContext);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.appContext);
         try {
             // Reads the adapter's bitmap when the task runs, not when the task is built. An
             // IOException is caught here, so onPostExecute still runs and reports the failure.
-            wallpapermanager.setBitmap(fragment.bitmap);
+            wallpaperManager.setBitmap(fragment.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
             return Boolean.FALSE;
@@ -44,7 +44,7 @@ final class ApplyWallpaperTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         return applyWallpaper();
     }
 

@@ -21,11 +21,11 @@ final class WallpaperImageListener extends
     final WallpaperViewHolder holder;
     final WallpaperInfo wallpaper;
 
-	WallpaperImageListener(WallpaperAdapter fragment, WallpaperViewHolder wallpaperviewholder,WallpaperInfo wallpaperinfo) {
+	WallpaperImageListener(WallpaperAdapter fragment, WallpaperViewHolder holder, WallpaperInfo wallpaper) {
         super();
         this.fragment = fragment;
-        holder = wallpaperviewholder;
-        wallpaper = wallpaperinfo;
+        this.holder = holder;
+        this.wallpaper = wallpaper;
     }
 
     @Override
@@ -36,7 +36,6 @@ final class WallpaperImageListener extends
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progress.setVisibility(View.GONE);
-        failReason.getType().name();
     }
 
     @Override

@@ -27,7 +27,6 @@ final class WallpaperLoadCallback implements ImageLoadingListener {
 
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        failReason.getType().name();
         // A failed download closes the loading dialog and says so.
         downloadListener.adapter.dialog.dismiss();
         Toast.makeText(downloadListener.adapter.context, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();

@@ -9,10 +9,10 @@ final class IconClickListener implements View.OnClickListener {
 	final IconGridFragment owner;
 	final Integer icon;
 
-	IconClickListener(IconGridFragment icongridfragment, Integer integer) {
+	IconClickListener(IconGridFragment owner, Integer icon) {
         super();
-        owner = icongridfragment;
-        icon = integer;
+        this.owner = owner;
+        this.icon = icon;
     }
 
 	@Override

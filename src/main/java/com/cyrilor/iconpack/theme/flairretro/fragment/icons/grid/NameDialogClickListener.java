@@ -16,10 +16,10 @@ final class NameDialogClickListener implements View.OnClickListener{
 	final IconGridFragment owner;
 	final Integer icon;
 
-	NameDialogClickListener(IconGridFragment icongridfragment, Integer integer) {
+	NameDialogClickListener(IconGridFragment owner, Integer icon) {
         super();
-        owner = icongridfragment;
-        icon = integer;
+        this.owner = owner;
+        this.icon = icon;
     }
 
 	@Override
@@ -29,9 +29,9 @@ final class NameDialogClickListener implements View.OnClickListener{
         // Any exception while reading the name, including a null cursor, shows the "No name"
         // message instead of the dialog.
         try {
-            String s = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
-            ChangelogDialog changelogdialog = new ChangelogDialog(icon.intValue(), s);
-            changelogdialog.show(owner.getFragmentManager(), "Dialog");
+            String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+            ChangelogDialog dialog = new ChangelogDialog(icon.intValue(), name);
+            dialog.show(owner.getFragmentManager(), "Dialog");
         } catch (Exception e) {
             i materialtoast = i.a(owner.getActivity());
             materialtoast.a = a_2.MULTI_LINE;
