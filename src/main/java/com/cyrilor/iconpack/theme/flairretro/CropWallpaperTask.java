@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.k;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperSize;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.crop.CropImageActivity;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.crop.CropRequest;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,8 +58,8 @@ final class CropWallpaperTask extends AsyncTask {
         crop.intent.putExtra("max_x", width);
         crop.intent.putExtra("max_y", height);
         crop.intent.setClass(activity, CropImageActivity.class);
-        // Request code 6709 tags the crop result.
-        activity.startActivityForResult(crop.intent, 6709);
+        // The crop screen's own request code tags the crop result.
+        activity.startActivityForResult(crop.intent, Crop.REQUEST_CROP);
         activity.finish();
     }
 

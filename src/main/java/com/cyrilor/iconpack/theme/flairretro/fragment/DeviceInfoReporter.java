@@ -58,7 +58,6 @@ final class DeviceInfoReporter implements Runnable {
                         httpClient.a(request).a().toString();
                     } catch(Exception e) {
                         com.b.a.d.a(e);
-                        new StringBuilder("Error:  ").append(e.toString());
                     }
                 }
             } catch(Exception e) {

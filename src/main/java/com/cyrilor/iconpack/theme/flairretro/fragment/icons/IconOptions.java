@@ -8,7 +8,6 @@ public final class IconOptions {
 
 	public static void setEnabled(boolean flag) {
 		enabled = flag;
-		new StringBuilder().append(enabled);
 	}
 
 }
