@@ -6,9 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.k;
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.g.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.cyrilor.iconpack.theme.flairretro.util.DeviceUtils;
@@ -150,8 +149,8 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
             activity.croppedBitmap = activity.bitmap;
         }
 
-        d_2 animator = c_2.a(b_2.FadeIn);
-        animator.c = 500L;
-        animator.a(WallpaperFullActivity.wallpaperKey);
+        YoYo.AnimationComposer animator = YoYo.with(Techniques.FadeIn);
+        animator.duration(500L);
+        animator.playOn(WallpaperFullActivity.wallpaperKey);
     }
 }

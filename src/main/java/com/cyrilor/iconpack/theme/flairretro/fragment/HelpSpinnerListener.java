@@ -5,9 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherItem2;
 
@@ -49,18 +48,18 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener
 
         // The icon uses DropOut and the three text views use FadeIn, all set up with 1000L and
         // started one after another in this call.
-        final d_2 iconAnimation = c_2.a(b_2.DropOut);
-        iconAnimation.c = 1000L;
-        iconAnimation.a(icon);
-        final d_2 contentAnimation = c_2.a(b_2.FadeIn);
-        contentAnimation.c = 1000L;
-        contentAnimation.a(content);
-        final d_2 contentIconAnimation = c_2.a(b_2.FadeIn);
-        contentIconAnimation.c = 1000L;
-        contentIconAnimation.a(contentIcon);
-        final d_2 titleAnimation = c_2.a(b_2.FadeIn);
-        titleAnimation.c = 1000L;
-        titleAnimation.a(title);
+        final YoYo.AnimationComposer iconAnimation = YoYo.with(Techniques.DropOut);
+        iconAnimation.duration(1000L);
+        iconAnimation.playOn(icon);
+        final YoYo.AnimationComposer contentAnimation = YoYo.with(Techniques.FadeIn);
+        contentAnimation.duration(1000L);
+        contentAnimation.playOn(content);
+        final YoYo.AnimationComposer contentIconAnimation = YoYo.with(Techniques.FadeIn);
+        contentIconAnimation.duration(1000L);
+        contentIconAnimation.playOn(contentIcon);
+        final YoYo.AnimationComposer titleAnimation = YoYo.with(Techniques.FadeIn);
+        titleAnimation.duration(1000L);
+        titleAnimation.playOn(title);
     }
 
     /**

@@ -3,9 +3,8 @@ package com.cyrilor.iconpack.theme.flairretro.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.iconpack.theme.flairretro.R;
 
 /**
@@ -35,17 +34,17 @@ final class HomeIconAnimator implements Runnable
         icon3.setVisibility(View.VISIBLE);
         icon4.setVisibility(View.VISIBLE);
 
-        final d_2 animation1 = c_2.a(b_2.DropOut);
-        animation1.c = 1000L;
-        animation1.a(icon1);
-        final d_2 animation2 = c_2.a(b_2.DropOut);
-        animation2.c = 1000L;
-        animation2.a(icon2);
-        final d_2 animation3 = c_2.a(b_2.DropOut);
-        animation3.c = 1000L;
-        animation3.a(icon3);
-        final d_2 animation4 = c_2.a(b_2.DropOut);
-        animation4.c = 1000L;
-        animation4.a(icon4);
+        final YoYo.AnimationComposer animation1 = YoYo.with(Techniques.DropOut);
+        animation1.duration(1000L);
+        animation1.playOn(icon1);
+        final YoYo.AnimationComposer animation2 = YoYo.with(Techniques.DropOut);
+        animation2.duration(1000L);
+        animation2.playOn(icon2);
+        final YoYo.AnimationComposer animation3 = YoYo.with(Techniques.DropOut);
+        animation3.duration(1000L);
+        animation3.playOn(icon3);
+        final YoYo.AnimationComposer animation4 = YoYo.with(Techniques.DropOut);
+        animation4.duration(1000L);
+        animation4.playOn(icon4);
     }
 }

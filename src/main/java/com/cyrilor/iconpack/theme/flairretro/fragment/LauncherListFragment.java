@@ -11,9 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
 import com.cyrilor.iconpack.theme.flairretro.fragment.adapter.LauncherAdapter;
@@ -126,9 +125,9 @@ public final class LauncherListFragment extends Fragment
 
         mRecyclerView.setAdapter(mLauncherAdapter);
 
-        final d_2 animator = c_2.a(b_2.SlideInUp);
-        animator.c = 1000;
-        animator.a(mRecyclerView);
+        final YoYo.AnimationComposer animator = YoYo.with(Techniques.SlideInUp);
+        animator.duration(1000);
+        animator.playOn(mRecyclerView);
     }
 
 }

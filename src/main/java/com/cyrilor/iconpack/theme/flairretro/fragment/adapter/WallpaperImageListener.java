@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
 
 /**
@@ -42,8 +41,8 @@ final class WallpaperImageListener extends
         holder.progress.setVisibility(View.GONE);
         holder.title.setText(wallpaper.title);
         Palette.generateAsync(loadedImage, new WallpaperPaletteListener(this));
-        d_2 animationbuilder = c_2.a(b_2.FadeInUp);
-        animationbuilder.c = 500L;
-        animationbuilder.a(holder.thumb);
+        YoYo.AnimationComposer animationbuilder = YoYo.with(Techniques.FadeInUp);
+        animationbuilder.duration(500L);
+        animationbuilder.playOn(holder.thumb);
     }
 }
