@@ -93,10 +93,10 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
         ArrayList found = IconDatabase.searchIcons(query);
         if (found.isEmpty())
         {
-            com.f.a.i notice = com.f.a.i.a(this);
-            notice.a = com.f.a.a.a_2.MULTI_LINE;
-            notice.b = "No icon found for " + query + "!";
-            com.f.a.s.a(notice);
+            com.nispok.snackbar.Snackbar notice = com.nispok.snackbar.Snackbar.with(this);
+            notice.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
+            notice.text("No icon found for " + query + "!");
+            com.nispok.snackbar.SnackbarManager.show(notice);
             return;
         }
         setTitle(query);
@@ -176,10 +176,10 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
         if (progress != null) progress.dismissAllowingStateLoss();
         if (exportReport == null)
         {
-            com.f.a.i notice = com.f.a.i.a(this);
-            notice.a = com.f.a.a.a_2.MULTI_LINE;
-            notice.b = "The request could not be written, please try again!";
-            com.f.a.s.a(notice);
+            com.nispok.snackbar.Snackbar notice = com.nispok.snackbar.Snackbar.with(this);
+            notice.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
+            notice.text("The request could not be written, please try again!");
+            com.nispok.snackbar.SnackbarManager.show(notice);
             return;
         }
         File zip = new File(IconRequestFragment.iconRequestFolder, Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconsTest
@@ -89,7 +88,7 @@ public class IconsTest
         d.dismiss();
         tab(a, 5);
         tap(a, 2);
-        assertEquals("No name for this icon!", ShadowToast.getTextOfLatestToast());
+        assertEquals("No name for this icon!", ((TextView) a.findViewById(com.nispok.snackbar.R.id.sb__text)).getText().toString());
     }
 
     @Test
@@ -111,8 +110,8 @@ public class IconsTest
         assertEquals(3, g.getChildCount());
         int[] want = {R.drawable.icon_calculator, R.drawable.icon_calendar, R.drawable.icon_camera};
         for (int i = 0; i < 3; i++) assertEquals(want[i], g.getAdapter().getItem(i));
-        start(Intent.ACTION_SEARCH, "zzz", true);
-        assertEquals("No icon found for zzz!", ShadowToast.getTextOfLatestToast());
+        MainActivity none = start(Intent.ACTION_SEARCH, "zzz", true);
+        assertEquals("No icon found for zzz!", ((TextView) none.findViewById(com.nispok.snackbar.R.id.sb__text)).getText().toString());
     }
 
     @Test

@@ -116,7 +116,8 @@ public class WallpapersTest {
         WallpaperManager manager = WallpaperManager.getInstance(app);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertTrue(image(1, 120, 100).sameAs(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM)));
-        waitFor(() -> "Wallpaper Wall 1 has been applied".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> main.findViewById(com.nispok.snackbar.R.id.sb__text) != null);
+        assertEquals("Wallpaper Wall 1 has been applied", ((TextView) main.findViewById(com.nispok.snackbar.R.id.sb__text)).getText().toString());
     }
 
     @Test

@@ -3,9 +3,9 @@ package com.cyrilor.iconpack.theme.flairretro.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.f.a.a.a_2;
-import com.f.a.i;
-import com.f.a.s;
+import com.nispok.snackbar.enums.SnackbarType;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
 import com.cyrilor.iconpack.theme.flairretro.ThemeApp;
 
 /**
@@ -29,11 +29,11 @@ final class ClearCacheClickListener implements View.OnClickListener
 
         ThemeApp.clearCache(owner.D);
 
-        i notice = i.a(owner.D);
-        notice.a = a_2.MULTI_LINE;
-        notice.b = "Cache Cleared Successfully";
+        Snackbar notice = Snackbar.with(owner.D);
+        notice.type(SnackbarType.MULTI_LINE);
+        notice.text("Cache Cleared Successfully");
 
-        s.a(notice);
+        SnackbarManager.show(notice);
 
         // Read after clearing so the label shows what remains, not the old size.
         final long cacheSize = ThemeApp.getCacheSize();

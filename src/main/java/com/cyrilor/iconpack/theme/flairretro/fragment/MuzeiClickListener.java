@@ -32,10 +32,10 @@ final class MuzeiClickListener implements View.OnClickListener
             home.a(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.f.a.i alert = com.f.a.i.a(home.D);
-            alert.a = com.f.a.a.a_2.MULTI_LINE;
-            alert.b = "Cannot Find Play Store to open";
-            com.f.a.s.a(alert);
+            final com.nispok.snackbar.Snackbar alert = com.nispok.snackbar.Snackbar.with(home.D);
+            alert.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
+            alert.text("Cannot Find Play Store to open");
+            com.nispok.snackbar.SnackbarManager.show(alert);
         }
     }
 }

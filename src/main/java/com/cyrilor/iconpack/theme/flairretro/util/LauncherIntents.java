@@ -162,9 +162,9 @@ public final class LauncherIntents
 
     private static void notice(Context context, String text)
     {
-        com.f.a.i notice = com.f.a.i.a(context);
-        notice.a = com.f.a.a.a_2.MULTI_LINE;
-        notice.b = text;
-        com.f.a.s.a(notice);
+        com.nispok.snackbar.Snackbar notice = com.nispok.snackbar.Snackbar.with(context);
+        notice.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
+        notice.text(text);
+        com.nispok.snackbar.SnackbarManager.show(notice);
     }
 }

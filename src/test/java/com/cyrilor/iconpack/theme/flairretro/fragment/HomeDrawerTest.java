@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyrilor.iconpack.theme.flairretro.MainActivity;
 import com.cyrilor.iconpack.theme.flairretro.R;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -41,7 +41,8 @@ public class HomeDrawerTest {
         // Robolectric refuses unresolvable intents only when asked to.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         main.findViewById(R.id.button2).performClick();
-        assertEquals("Cannot Find Play Store to open", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cannot Find Play Store to open", ((TextView) main.findViewById(com.nispok.snackbar.R.id.sb__text)).getText().toString());
 
         main.findViewById(R.id.fab1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

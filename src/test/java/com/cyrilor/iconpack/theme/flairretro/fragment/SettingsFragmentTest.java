@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,7 +72,8 @@ public class SettingsFragmentTest {
 
         activity.findViewById(R.id.cachebutton).performClick();
         assertEquals("Current Cache Size 0 B", cacheText.getText().toString());
-        assertEquals("Cache Cleared Successfully", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cache Cleared Successfully", ((TextView) activity.findViewById(com.nispok.snackbar.R.id.sb__text)).getText().toString());
         assertEquals(0, cache.list().length);
         activity.findViewById(R.id.appdirectorybutton).performClick();
         assertEquals("Current Dir Size 0 B", dirText.getText().toString());

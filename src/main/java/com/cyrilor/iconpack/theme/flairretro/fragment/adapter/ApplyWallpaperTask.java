@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.afollestad.materialdialogs.k;
-import com.f.a.i;
-import com.f.a.s;
-import com.f.a.a.a_2;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.cyrilor.iconpack.theme.flairretro.MainActivity;
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.core.wallpaper.WallpaperInfo;
@@ -53,10 +53,10 @@ final class ApplyWallpaperTask extends AsyncTask {
         // onPostExecute runs on the main thread, so the dialog shown in onPreExecute can be
         // dismissed here directly.
         fragment.dialog.dismiss();
-        i materialtoast = i.a(fragment.context);
-        materialtoast.a = a_2.MULTI_LINE;
-        materialtoast.b = (new StringBuilder("Wallpaper ")).append(wallpaper.title).append(Boolean.TRUE.equals(obj) ? " has been applied" : " could not be applied").toString();
-        s.a(materialtoast);
+        Snackbar materialtoast = Snackbar.with(fragment.context);
+        materialtoast.type(SnackbarType.MULTI_LINE);
+        materialtoast.text((new StringBuilder("Wallpaper ")).append(wallpaper.title).append(Boolean.TRUE.equals(obj) ? " has been applied" : " could not be applied").toString());
+        SnackbarManager.show(materialtoast);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid;
 import android.database.Cursor;
 import android.view.View;
 
-import com.f.a.i;
-import com.f.a.s;
-import com.f.a.a.a_2;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.cyrilor.iconpack.theme.flairretro.core.icon.IconDatabase;
 import com.cyrilor.iconpack.theme.flairretro.dialog.ChangelogDialog;
 
@@ -33,10 +33,10 @@ final class NameDialogClickListener implements View.OnClickListener{
             ChangelogDialog changelogdialog = new ChangelogDialog(icon.intValue(), s);
             changelogdialog.show(owner.getFragmentManager(), "Dialog");
         } catch (Exception e) {
-            i materialtoast = i.a(owner.getActivity());
-            materialtoast.a = a_2.MULTI_LINE;
-            materialtoast.b = "No name for this icon!";
-            s.a(materialtoast);
+            Snackbar materialtoast = Snackbar.with(owner.getActivity());
+            materialtoast.type(SnackbarType.MULTI_LINE);
+            materialtoast.text("No name for this icon!");
+            SnackbarManager.show(materialtoast);
         } finally {
             if (cursor != null) cursor.close();
         }
