@@ -234,8 +234,8 @@ public final class IconRequestFragment extends Fragment
         final CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
 
         // The animation adapter wraps the card adapter, and the list is given both.
-        final com.d.a.b.a_2 animCardArrayAdapter = new com.d.a.b.a.a_2(cardArrayAdapter);
-        animCardArrayAdapter.a(listView);
+        final com.nhaarman.listviewanimations.appearance.AnimationAdapter animCardArrayAdapter = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(cardArrayAdapter);
+        animCardArrayAdapter.setAbsListView(listView);
 
         listView.a(animCardArrayAdapter, cardArrayAdapter);
 
