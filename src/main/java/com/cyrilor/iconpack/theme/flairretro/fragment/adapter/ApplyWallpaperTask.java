@@ -19,13 +19,13 @@ import java.io.IOException;
  * while the work runs.
  */
 final class ApplyWallpaperTask extends AsyncTask {
-    final WallpaperAdapter fragment;
+    final WallpaperAdapter adapter;
     Context context;
     WallpaperInfo wallpaper;
 
     public ApplyWallpaperTask(WallpaperAdapter adapter, Context context, WallpaperInfo wallpaper) {
         super();
-        fragment = adapter;
+        this.adapter = adapter;
         this.context = context;
         this.wallpaper = wallpaper;
     }
@@ -35,7 +35,7 @@ final class ApplyWallpaperTask extends AsyncTask {
         try {
             // Reads the adapter's bitmap when the task runs, not when the task is built. An
             // IOException is caught here, so onPostExecute still runs and reports the failure.
-            wallpaperManager.setBitmap(fragment.bitmap);
+            wallpaperManager.setBitmap(adapter.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
             return Boolean.FALSE;
@@ -49,20 +49,20 @@ final class ApplyWallpaperTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Object result) {
         // onPostExecute runs on the main thread, so the dialog shown in onPreExecute can be
         // dismissed here directly.
-        fragment.dialog.dismiss();
-        Snackbar materialtoast = Snackbar.with(fragment.context);
-        materialtoast.type(SnackbarType.MULTI_LINE);
-        materialtoast.text((new StringBuilder("Wallpaper ")).append(wallpaper.title).append(Boolean.TRUE.equals(obj) ? " has been applied" : " could not be applied").toString());
-        SnackbarManager.show(materialtoast);
+        adapter.dialog.dismiss();
+        Snackbar notice = Snackbar.with(adapter.context);
+        notice.type(SnackbarType.MULTI_LINE);
+        notice.text("Wallpaper " + wallpaper.title + (Boolean.TRUE.equals(result) ? " has been applied" : " could not be applied"));
+        SnackbarManager.show(notice);
     }
 
     @Override
     protected final void onPreExecute() {
         // The dialog is stored on the adapter so that onPostExecute can dismiss it.
-        fragment.dialog = (new k(fragment.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(fragment.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(fragment.getDialogTheme()).g();
-        fragment.dialog.show();
+        adapter.dialog = (new k(adapter.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(adapter.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(adapter.getDialogTheme()).g();
+        adapter.dialog.show();
     }
 }

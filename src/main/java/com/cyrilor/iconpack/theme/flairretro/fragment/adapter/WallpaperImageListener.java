@@ -16,13 +16,13 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  */
 final class WallpaperImageListener extends
 		SimpleImageLoadingListener {
-    final WallpaperAdapter fragment;
+    final WallpaperAdapter adapter;
     final WallpaperViewHolder holder;
     final WallpaperInfo wallpaper;
 
-	WallpaperImageListener(WallpaperAdapter fragment, WallpaperViewHolder holder, WallpaperInfo wallpaper) {
+	WallpaperImageListener(WallpaperAdapter adapter, WallpaperViewHolder holder, WallpaperInfo wallpaper) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.holder = holder;
         this.wallpaper = wallpaper;
     }
@@ -42,8 +42,8 @@ final class WallpaperImageListener extends
         holder.progress.setVisibility(View.GONE);
         holder.title.setText(wallpaper.title);
         Palette.generateAsync(loadedImage, new WallpaperPaletteListener(this));
-        YoYo.AnimationComposer animationbuilder = YoYo.with(Techniques.FadeInUp);
-        animationbuilder.duration(500L);
-        animationbuilder.playOn(holder.thumb);
+        YoYo.AnimationComposer animation = YoYo.with(Techniques.FadeInUp);
+        animation.duration(500L);
+        animation.playOn(holder.thumb);
     }
 }

@@ -33,10 +33,10 @@ final class NameDialogClickListener implements View.OnClickListener{
             ChangelogDialog dialog = new ChangelogDialog(icon.intValue(), name);
             dialog.show(owner.getFragmentManager(), "Dialog");
         } catch (Exception e) {
-            Snackbar materialtoast = Snackbar.with(owner.getActivity());
-            materialtoast.type(SnackbarType.MULTI_LINE);
-            materialtoast.text("No name for this icon!");
-            SnackbarManager.show(materialtoast);
+            Snackbar notice = Snackbar.with(owner.getActivity());
+            notice.type(SnackbarType.MULTI_LINE);
+            notice.text("No name for this icon!");
+            SnackbarManager.show(notice);
         } finally {
             if (cursor != null) cursor.close();
         }
