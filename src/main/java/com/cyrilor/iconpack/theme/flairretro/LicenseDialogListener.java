@@ -23,7 +23,7 @@ final class LicenseDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (showLicense) activity.fragmentManager.a().b(new LicenseFragment(), "license").c();
+        if (showLicense) activity.fragmentManager.beginTransaction().replace(R.id.container, new LicenseFragment(), "license").commitAllowingStateLoss();
         else {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://market.android.com/details?id=" + activity.getPackageName()));
             activity.startActivity(marketIntent);

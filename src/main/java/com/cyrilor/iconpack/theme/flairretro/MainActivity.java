@@ -56,7 +56,7 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
         appContext = getApplicationContext();
         if (!ColumnPrefs.isLicensed(this))
         {
-            fragmentManager.a().b(new LicenseFragment(), "license").c();
+            fragmentManager.beginTransaction().replace(R.id.container, new LicenseFragment(), "license").commitAllowingStateLoss();
             return;
         }
         enableDrawer();
@@ -104,8 +104,8 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
         Bundle args = new Bundle();
         args.putSerializable("icons_base", found);
         IconGridFragment results = new IconGridFragment();
-        results.e(args);
-        fragmentManager.a().b(results, "search").c();
+        results.setArguments(args);
+        fragmentManager.beginTransaction().replace(R.id.container, results, "search").commitAllowingStateLoss();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
         if (started)
         {
             progress = new ProgressDialogFragment();
-            progress.show(getFragmentManager(), "progress");
+            progress.show(getSupportFragmentManager(), "progress");
             return;
         }
         super.onStart();

@@ -50,8 +50,8 @@ public class IconsTest
     static View page(Activity a)
     {
         ViewPager pager = a.findViewById(R.id.viewpager);
-        return pager == null ? a.findViewById(R.id.container) : a.getFragmentManager().findFragmentByTag("icons")
-                .getChildFragmentManager().findFragmentByTag("page:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
+        return pager == null ? a.findViewById(R.id.container) : ((MainActivity) a).getSupportFragmentManager().findFragmentByTag("icons")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
     }
 
     static AdapterView grid(Activity a) { return (AdapterView) page(a).findViewById(R.id.grid); }

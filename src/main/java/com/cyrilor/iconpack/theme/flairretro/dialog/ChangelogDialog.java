@@ -3,7 +3,8 @@ package com.cyrilor.iconpack.theme.flairretro.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.x;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.cyrilor.iconpack.theme.flairretro.MainActivity;
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
 
-public final class ChangelogDialog extends x
+public final class ChangelogDialog extends DialogFragment
 {
 
 	public String iconName;
@@ -42,11 +43,11 @@ public final class ChangelogDialog extends x
 		activity = MainActivity.currentActivity;
 	}
 
-	public final Dialog b()
+	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		// Theme id 0 selects ae.a and any other id selects ae.b.
-		int theme = (ThemeUtils.getAppTheme(D) == 0)?ae.a:ae.b;
-		g dialog = (new k(D)).c(R.layout.dialog_icon).d(theme).c("Close").a(new ChangelogCloseListener(this)).g();
+		int theme = (ThemeUtils.getAppTheme(getActivity()) == 0)?ae.a:ae.b;
+		g dialog = (new k(getActivity())).c(R.layout.dialog_icon).d(theme).c("Close").a(new ChangelogCloseListener(this)).g();
 		View contentView = dialog.f();
 		// icon_name and icon must exist in dialog_icon, or the setters below throw.
 		nameView = (TextView ) contentView.findViewById(R.id.icon_name);

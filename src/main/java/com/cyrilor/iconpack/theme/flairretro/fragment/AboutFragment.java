@@ -16,51 +16,51 @@ import com.cyrilor.iconpack.theme.flairretro.util.ThemeUtils;
 public final class AboutFragment extends Fragment
 {
 
-	public final void c()
+	public final void onStart()
 	{
-		super.c();
+		super.onStart();
 		// "&cd" is the screen-name field of the Analytics measurement protocol; this one reports
 		// "about".
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "about").a());
 	}
 
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return inflater.inflate(R.layout.fragment_about, container, false);
 	}
 
-	public final void c(Bundle savedInstanceState)
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.c(savedInstanceState);
-		// The cards are found through D, while the links below are found through S. A missing id
-		// gives null and its setter throws.
-		CardView cardview1 = (CardView) D.findViewById(R.id.cardview1);
-		CardView cardview2 = (CardView) D.findViewById(R.id.cardview2);
-		CardView cardview3 = (CardView) D.findViewById(R.id.cardview3);
-		CardView cardview4 = (CardView) D.findViewById(R.id.cardview4);
-		int themeID = ThemeUtils.getAppTheme(D);
+		super.onActivityCreated(savedInstanceState);
+		// The cards are found through getActivity(), while the links below are found through
+		// getView(). A missing id gives null and its setter throws.
+		CardView cardview1 = (CardView) getActivity().findViewById(R.id.cardview1);
+		CardView cardview2 = (CardView) getActivity().findViewById(R.id.cardview2);
+		CardView cardview3 = (CardView) getActivity().findViewById(R.id.cardview3);
+		CardView cardview4 = (CardView) getActivity().findViewById(R.id.cardview4);
+		int themeID = ThemeUtils.getAppTheme(getActivity());
 		// Theme ids 0 and 2 get the light card colour and every other id gets dark. The
 		// non-short-circuit | gives the same result as || here.
 		if(themeID == 0 | themeID == 2){
-		cardview1.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-		cardview2.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-		cardview3.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-		cardview4.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
+		cardview1.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+		cardview2.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+		cardview3.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+		cardview4.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
 		}else{
-			cardview1.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			cardview2.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			cardview3.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			cardview4.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
+			cardview1.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			cardview2.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			cardview3.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			cardview4.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
 		}
-           ((ActionBarActivity)D).getSupportActionBar().setTitle("About");
+           ((ActionBarActivity)getActivity()).getSupportActionBar().setTitle("About");
            // Each link gets its own listener bound to this fragment.
-           TextView blog = (TextView) S.findViewById(R.id.visitbigdxblog);
+           TextView blog = (TextView) getView().findViewById(R.id.visitbigdxblog);
            blog.setOnClickListener(new BlogClickListener(this));
-           TextView market = (TextView) S.findViewById(R.id.visitbigdxthemes);
+           TextView market = (TextView) getView().findViewById(R.id.visitbigdxthemes);
            market.setOnClickListener(new PlayStoreClickListener(this));
-           TextView twitter = (TextView) S.findViewById(R.id.followbigdx);
+           TextView twitter = (TextView) getView().findViewById(R.id.followbigdx);
            twitter.setOnClickListener(new TwitterFollowListener(this));
-           TextView googlep1us = (TextView) S.findViewById(R.id.gplusbigdx);
+           TextView googlep1us = (TextView) getView().findViewById(R.id.gplusbigdx);
            googlep1us.setOnClickListener(new GplusFollowListener(this));
 	}
 }

@@ -32,7 +32,7 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
 
             case 0:
 
-                final int mCurrentAppTheme = ThemeUtils.getAppTheme(owner.D);
+                final int mCurrentAppTheme = ThemeUtils.getAppTheme(owner.getActivity());
 
                 // A current theme of 0 picks ae.a; any other value picks ae.b.
                 final int theme = mCurrentAppTheme == 0 ?
@@ -41,7 +41,7 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
                 // The current theme is both the preselected index and the input to the ae.a/ae.b
                 // choice. So the order of app_theme_options must match the values getAppTheme
                 // returns.
-                new k(owner.D)
+                new k(owner.getActivity())
                         .a("App Theme")
                         .a(owner.getResources().getStringArray(R.array.app_theme_options))
                         .a(mCurrentAppTheme, new AppThemeOptionCallback(owner))

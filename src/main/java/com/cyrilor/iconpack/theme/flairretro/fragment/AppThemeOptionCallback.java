@@ -19,7 +19,7 @@ final class AppThemeOptionCallback implements q
     {
         // Stores the chosen index as-is. getAppTheme reads it back, and 0 later selects ae.a in
         // both settings dialogs.
-        ThemeUtils.setAppTheme(owner.D, positionToShow);
+        ThemeUtils.setAppTheme(owner.getActivity(), positionToShow);
         return true;
     }
 

@@ -27,9 +27,9 @@ final class ClearCacheClickListener implements View.OnClickListener
     public final void onClick(final View v)
     {
 
-        ThemeApp.clearCache(owner.D);
+        ThemeApp.clearCache(owner.getActivity());
 
-        i notice = i.a(owner.D);
+        i notice = i.a(owner.getActivity());
         notice.a = a_2.MULTI_LINE;
         notice.b = "Cache Cleared Successfully";
 

@@ -29,7 +29,7 @@ final class ClearTempClickListener implements View.OnClickListener
 
         ThemeApp.clearTempDir();
 
-        i notice = i.a(owner.D);
+        i notice = i.a(owner.getActivity());
         notice.a = a_2.MULTI_LINE;
         notice.b = "Temp Cleared Successfully";
 

@@ -22,7 +22,7 @@ final class DeviceInfoReporter implements Runnable {
 
     @Override
     public final void run() {
-        PackageManager pm = owner.D.getPackageManager();
+        PackageManager pm = owner.getActivity().getPackageManager();
         Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> list = pm.queryIntentActivities(i, 0);
         if(list != null && !list.isEmpty()) {

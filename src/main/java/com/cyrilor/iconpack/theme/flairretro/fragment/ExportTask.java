@@ -59,7 +59,7 @@ final class ExportTask extends AsyncTask<Object, Object, Object>
 	{
 		// Device info is sent on its own thread and only when connected; the export does not wait
 		// for it.
-		if(WallpaperHelper.isConnected(owner.D))
+		if(WallpaperHelper.isConnected(owner.getActivity()))
 			(new Thread(new DeviceInfoReporter(owner))).start();
 		File file = new File(IconRequestFragment.requestFilesFolder);
 		File file1 = new File((new StringBuilder()).append(IconRequestFragment.iconRequestFolder).append("/").toString());

@@ -18,6 +18,6 @@ final class GplusFollowListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        about.a(new Intent(Intent.ACTION_VIEW, Uri.parse(about.a(R.string.about_gplus))));
+        about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(about.getString(R.string.about_gplus))));
     }
 }

@@ -31,24 +31,24 @@ public final class HelpFragment extends Fragment
     private Spinner spinner;
 
     @Override
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "help").a());
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(final Bundle savedInstanceState)
+    public final void onActivityCreated(final Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
-        final Resources res = f();
+        super.onActivityCreated(savedInstanceState);
+        final Resources res = getResources();
         final String[] names = res.getStringArray(R.array.help_launchers);
         final String[] contents = res.getStringArray(R.array.help_launchers_content);
         final String[] iconContents = res.getStringArray(R.array.help_launchers_icon_content);
@@ -62,7 +62,7 @@ public final class HelpFragment extends Fragment
         }
         icons.recycle();
         spinner = new Spinner(DrawerActivity.toolbar.getContext());
-        spinner.setAdapter(new HelpSpinnerAdapter(D, items));
+        spinner.setAdapter(new HelpSpinnerAdapter(getActivity(), items));
         spinner.setOnItemSelectedListener(new HelpSpinnerListener(this));
         DrawerActivity.toolbar.addView(spinner);
     }

@@ -27,11 +27,11 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public final void onItemSelected(final AdapterView parent, final View view, final int position, final long id)
     {
-        final ImageView icon = (ImageView) fragment.D.findViewById(R.id.help_icon);
+        final ImageView icon = (ImageView) fragment.getActivity().findViewById(R.id.help_icon);
 
-        final TextView title = (TextView) fragment.D.findViewById(R.id.help_title);
-        final TextView content = (TextView) fragment.D.findViewById(R.id.help_content);
-        final TextView contentIcon = (TextView) fragment.D.findViewById(R.id.help_content_icon);
+        final TextView title = (TextView) fragment.getActivity().findViewById(R.id.help_title);
+        final TextView content = (TextView) fragment.getActivity().findViewById(R.id.help_content);
+        final TextView contentIcon = (TextView) fragment.getActivity().findViewById(R.id.help_content_icon);
 
         // The spinner position indexes fragment.launchers directly, so the spinner must list
         // launchers in the same order as that list.

@@ -23,10 +23,10 @@ final class HomeIconAnimator implements Runnable
     @Override
     public final void run()
     {
-        final ImageView icon1 = (ImageView) home.D.findViewById(R.id.home_icon_1);
-        final ImageView icon2 = (ImageView) home.D.findViewById(R.id.home_icon_2);
-        final ImageView icon3 = (ImageView) home.D.findViewById(R.id.home_icon_3);
-        final ImageView icon4 = (ImageView) home.D.findViewById(R.id.home_icon_4);
+        final ImageView icon1 = (ImageView) home.getActivity().findViewById(R.id.home_icon_1);
+        final ImageView icon2 = (ImageView) home.getActivity().findViewById(R.id.home_icon_2);
+        final ImageView icon3 = (ImageView) home.getActivity().findViewById(R.id.home_icon_3);
+        final ImageView icon4 = (ImageView) home.getActivity().findViewById(R.id.home_icon_4);
 
         // Icons are made visible before their animations start so the drop plays on a visible
         // view.

@@ -21,6 +21,6 @@ final class HomeLauncherClickListener implements View.OnClickListener
         DrawerActivity.drawerList.setItemChecked(2, true);
 
         final LauncherListFragment launcherFragment = new LauncherListFragment();
-        home.C.a().b(launcherFragment, "launcher").c();
+        home.getFragmentManager().beginTransaction().replace(home.getId(), launcherFragment, "launcher").commitAllowingStateLoss();
     }
 }

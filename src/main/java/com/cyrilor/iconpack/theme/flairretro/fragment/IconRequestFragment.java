@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,12 +95,12 @@ public final class IconRequestFragment extends Fragment
     public ActionMode actionMode;
 
     @Override
-    public final void a(final Bundle savedInstanceState)
+    public final void onCreate(final Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
-        k();
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
-        j();
+        setMenuVisibility(true);
     }
 
     /**
@@ -181,13 +182,13 @@ public final class IconRequestFragment extends Fragment
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
 
         if (view != null)
         {
-            progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -196,9 +197,9 @@ public final class IconRequestFragment extends Fragment
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(final Bundle savedInstanceState)
+    public final void onActivityCreated(final Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // get the list of apps
         icons = AppLoader.getApps();
@@ -209,7 +210,7 @@ public final class IconRequestFragment extends Fragment
 
         for (int i = 0; i < icons.size(); i++)
         {
-            final IconRequestCard thisCard = new IconRequestCard(this, D);
+            final IconRequestCard thisCard = new IconRequestCard(this, getActivity());
             thisCard.text = ((AppEntry) icons.get(i)).name;
             thisCard.packageName = ((AppEntry) icons.get(i)).packageName;
             thisCard.label = ((AppEntry) icons.get(i)).className;
@@ -228,10 +229,10 @@ public final class IconRequestFragment extends Fragment
             cards.add(thisCard);
         }
 
-        final it.gmariotti.cardslib.library.a.f cardArrayAdapter = new it.gmariotti.cardslib.library.a.f(D, cards);
+        final it.gmariotti.cardslib.library.a.f cardArrayAdapter = new it.gmariotti.cardslib.library.a.f(getActivity(), cards);
         cardArrayAdapter.b();
 
-        final CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
+        final CardListView listView = (CardListView) getActivity().findViewById(R.id.icon_request_card_listview);
 
         // The animation adapter wraps the card adapter, and the list is given both.
         final com.d.a.b.a_2 animCardArrayAdapter = new com.d.a.b.a.a_2(cardArrayAdapter);
@@ -307,17 +308,17 @@ public final class IconRequestFragment extends Fragment
     }
 
     @Override
-    public final void a(final Activity activity)
+    public final void onAttach(final Activity activity)
     {
-        super.a(activity);
+        super.onAttach(activity);
         // Throws ClassCastException if the activity does not implement ExportCallback.
         host = (ExportCallback) activity;
     }
 
     @Override
-    public final void a()
+    public final void onDetach()
     {
-        super.a();
+        super.onDetach();
 
         // An open action mode is finished and the host reference dropped, so neither outlives the
         // attachment.
@@ -330,16 +331,16 @@ public final class IconRequestFragment extends Fragment
     }
 
     @Override
-    public final void a(final Menu menu)
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater)
     {
-        D.getMenuInflater().inflate(R.menu.icon_request, menu);
+        getActivity().getMenuInflater().inflate(R.menu.icon_request, menu);
 
         // Keeps the send item always in the action bar, never in the overflow menu.
         menu.findItem(R.id.menu_send).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
-    public final boolean a(final MenuItem item)
+    public final boolean onOptionsItemSelected(final MenuItem item)
     {
         final boolean result;
 
@@ -351,7 +352,7 @@ public final class IconRequestFragment extends Fragment
                 result = true;
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
         }
 
         return result;

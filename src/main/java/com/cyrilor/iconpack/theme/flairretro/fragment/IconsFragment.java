@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +33,14 @@ SlidingTabLayout tabLayout;
 	{
 	}
 
-	public final void a(Bundle savedInstanceState)
+	public final void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
-		k();
-		j();
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
+		setMenuVisibility(true);
 	}
 
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.fragment_icons, container, false);
 		if (view != null)
@@ -51,11 +52,12 @@ SlidingTabLayout tabLayout;
 			  tabLayout.tabViewLayoutId = R.layout.tab_view;
 			  tabLayout.tabViewTextViewId = R.id.tabText;
 
-			viewPager.setAdapter(new IconSectionPagerAdapter(g(), D));
+			viewPager.setAdapter(new IconSectionPagerAdapter(getChildFragmentManager(), getActivity()));
 
 			 tabLayout.setViewPager(viewPager);
-			// The spinner is looked up through D, not the inflated view, and is left visible here.
-			progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+			// The spinner is looked up through getActivity(), not the inflated view, and is left
+			// visible here.
+			progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
 			progressBar.setVisibility(View.VISIBLE);			
 			
 		}
@@ -63,23 +65,23 @@ SlidingTabLayout tabLayout;
 	}
 	
 	@Override
-	public final void c()
+	public final void onStart()
 	{
-		super.c();
+		super.onStart();
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "icons").a());
 		
 	}
 	
 	@Override
-	public final void n()
+	public final void onResume()
 	{
-		super.n();
+		super.onResume();
 		// DockOptions.enabled works as a one-shot flag. When it is set, this rebuilds the pager
 		// adapter and tabs so the pages reload, then clears the flag so the rebuild happens once
 		// per change.
 		if(DockOptions.enabled)
 		{
-			viewPager.setAdapter(new IconSectionPagerAdapter(g(), D));
+			viewPager.setAdapter(new IconSectionPagerAdapter(getChildFragmentManager(), getActivity()));
 			 tabLayout.setViewPager(viewPager);
 			DockOptions.enabled = false;
 			(new StringBuilder()).append(DockOptions.enabled);
@@ -87,18 +89,18 @@ SlidingTabLayout tabLayout;
 	}
 	
 	@Override
-	public final void a(Menu menu)
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
-		D.getMenuInflater().inflate(R.menu.icon_menu, menu);
+		getActivity().getMenuInflater().inflate(R.menu.icon_menu, menu);
 		  SearchManager searchManager =
-		           (SearchManager) D.getSystemService(Context.SEARCH_SERVICE);
+		           (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 		       SearchView searchView =
 		           (SearchView) menu.findItem(R.id.search).getActionView();
 		       SearchView.SearchAutoComplete theTextArea=(SearchView.SearchAutoComplete)searchView.findViewById(R.id.search_src_text);
 		       // If search_src_text is not found, the dropdown keeps its default background.
 		       if (theTextArea != null){
 		           // poke at the View hierarchy and change the dropdown background
-		    	   int themeID = ThemeUtils.getAppTheme(D);
+		    	   int themeID = ThemeUtils.getAppTheme(getActivity());
 		   		// Only theme id 0 gets the light dropdown panel, unlike the About cards, where id
 		   		// 2 is also light.
 		   		if(themeID == 0)
@@ -107,22 +109,22 @@ SlidingTabLayout tabLayout;
 		   			theTextArea.setDropDownBackgroundResource(R.drawable.app_menu_dropdown_panel_holo_dark);
 		       }
 		       searchView.setSearchableInfo(
-		           searchManager.getSearchableInfo(D.getComponentName()));
+		           searchManager.getSearchableInfo(getActivity().getComponentName()));
 	}
 	@Override
-	public final boolean a(MenuItem menuitem)
+	public final boolean onOptionsItemSelected(MenuItem menuitem)
 	{
-		return super.a(menuitem);
+		return super.onOptionsItemSelected(menuitem);
 	}
 
 	@Override
-	public final void o()
+	public final void onPause()
 	{
-		super.o();
+		super.onPause();
 		// Forces the options menu, including the search view, to be rebuilt. The keyboard is then
-		// hidden through S's window token.
-		D.invalidateOptionsMenu();
-		InputMethodManager imm = (InputMethodManager) D.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(S.getWindowToken(), 0);
+		// hidden through getView()'s window token.
+		getActivity().invalidateOptionsMenu();
+		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 	}	
 }

@@ -35,77 +35,77 @@ final class LauncherClickListener implements OnItemClickListener
         // Each branch compares against the value owner.a returns for one launcher string id.
         // equals is exact and case-sensitive, so entries in the launchers array must match those
         // values. The first match wins, and a name matching none does nothing.
-        if (tappedItem.equals(owner.a(R.string.launcher_action)))
+        if (tappedItem.equals(owner.getString(R.string.launcher_action)))
         {
-            LauncherIntents.applyAction(owner.D);
+            LauncherIntents.applyAction(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_adw)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_adw)))
         {
-            LauncherIntents.applyAdw(owner.D);
+            LauncherIntents.applyAdw(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_adwex)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_adwex)))
         {
-            LauncherIntents.applyAdwEx(owner.D);
+            LauncherIntents.applyAdwEx(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_apex)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_apex)))
         {
-            LauncherIntents.applyApex(owner.D);
+            LauncherIntents.applyApex(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_atom)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_atom)))
         {
-            LauncherIntents.applyAtom(owner.D);
+            LauncherIntents.applyAtom(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_aviate)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_aviate)))
         {
-            LauncherIntents.applyAviate(owner.D);
+            LauncherIntents.applyAviate(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_go)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_go)))
         {
-            LauncherIntents.applyGo(owner.D);
+            LauncherIntents.applyGo(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_inspire)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_inspire)))
         {
-            LauncherIntents.applyInspire(owner.D);
+            LauncherIntents.applyInspire(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_kklauncher)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_kklauncher)))
         {
-            LauncherIntents.applyKkLauncher(owner.D);
+            LauncherIntents.applyKkLauncher(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_lucid)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_lucid)))
         {
-            LauncherIntents.applyLucid(owner.D);
+            LauncherIntents.applyLucid(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_next)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_next)))
         {
-            LauncherIntents.applyNext(owner.D);
+            LauncherIntents.applyNext(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_nine)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_nine)))
         {
-            LauncherIntents.applyNine(owner.D);
+            LauncherIntents.applyNine(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_nova)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_nova)))
         {
-            LauncherIntents.applyNova(owner.D);
+            LauncherIntents.applyNova(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_solo)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_solo)))
         {
-            LauncherIntents.applySolo(owner.D);
+            LauncherIntents.applySolo(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_smart)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_smart)))
         {
-            LauncherIntents.applySmart(owner.D);
+            LauncherIntents.applySmart(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_themer)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_themer)))
         {
-            LauncherIntents.applyThemer(owner.D);
+            LauncherIntents.applyThemer(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_tsf)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_tsf)))
         {
-            LauncherIntents.applyTsf(owner.D);
+            LauncherIntents.applyTsf(owner.getActivity());
         }
-        else if (tappedItem.equals(owner.a(R.string.launcher_unicon)))
+        else if (tappedItem.equals(owner.getString(R.string.launcher_unicon)))
         {
-            LauncherIntents.applyUnicon(owner.D);
+            LauncherIntents.applyUnicon(owner.getActivity());
         }
 
     }

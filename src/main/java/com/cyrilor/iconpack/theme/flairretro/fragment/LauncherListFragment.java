@@ -33,9 +33,9 @@ public final class LauncherListFragment extends Fragment
     private String[] launcherNames;
 
     @Override
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "launcher").a());
     }
 
@@ -46,10 +46,10 @@ public final class LauncherListFragment extends Fragment
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState)
+    public final void onActivityCreated(final Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
-        ((DrawerActivity) D).getSupportActionBar().setTitle("Apply");
+        super.onActivityCreated(savedInstanceState);
+        ((DrawerActivity) getActivity()).getSupportActionBar().setTitle("Apply");
         launcherNames = getResources().getStringArray(R.array.launchers);
 
         // launchers, launchersIcons, launchersDetails and launchersPackages are all read with the
@@ -66,7 +66,7 @@ public final class LauncherListFragment extends Fragment
         // installed launchers are listed first
         for (int i = 0; i < launcherNames.length; i++)
         {
-            if (LauncherIntents.getInstallStatus(D, launchersPackages[i]).equals("Installed"))
+            if (LauncherIntents.getInstallStatus(getActivity(), launchersPackages[i]).equals("Installed"))
             {
                 // getResourceId returns -1 when the icons array has no resource at i.
                 items.add(
@@ -74,7 +74,7 @@ public final class LauncherListFragment extends Fragment
                                 launcherNames[i], // title
                                 launchersIcons.getResourceId(i, -1), // icon
                                 launchersDetails[i], // details
-                                LauncherIntents.getInstallStatus(D, launchersPackages[i]) // status
+                                LauncherIntents.getInstallStatus(getActivity(), launchersPackages[i]) // status
                         )
                         );
                 launchersNames_Installed.add(launcherNames[i]);
@@ -85,14 +85,14 @@ public final class LauncherListFragment extends Fragment
         // ones. Any status other than exactly "Installed" lands here.
         for (int i = 0; i < launcherNames.length; i++)
         {
-            if (!(LauncherIntents.getInstallStatus(D, launchersPackages[i]).equals("Installed")))
+            if (!(LauncherIntents.getInstallStatus(getActivity(), launchersPackages[i]).equals("Installed")))
             {
                 items.add(
                         new LauncherItem(
                                 launcherNames[i], // title
                                 launchersIcons.getResourceId(i, -1), // icon
                                 launchersDetails[i], // details
-                                LauncherIntents.getInstallStatus(D, launchersPackages[i]) // status
+                                LauncherIntents.getInstallStatus(getActivity(), launchersPackages[i]) // status
                         )
                         );
                 // Names are added in both passes so this list stays index-aligned with items;
@@ -102,19 +102,19 @@ public final class LauncherListFragment extends Fragment
         }
         launchersIcons.recycle();
 
-        final RecyclerView mRecyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        final RecyclerView mRecyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view);
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter content
         // changes.
         mRecyclerView.setHasFixedSize(true);
 
         // Two columns in landscape or on large and xlarge screens; a single-column list otherwise.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                || DeviceUtils.getScreenSize(D).equalsIgnoreCase("xlarge")
-                || DeviceUtils.getScreenSize(D).equalsIgnoreCase("large"))
-            mRecyclerView.setLayoutManager(new GridLayoutManager(D, 2));
-        else mRecyclerView.setLayoutManager(new LinearLayoutManager(D));
+                || DeviceUtils.getScreenSize(getActivity()).equalsIgnoreCase("xlarge")
+                || DeviceUtils.getScreenSize(getActivity()).equalsIgnoreCase("large"))
+            mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        else mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        final LauncherAdapter mLauncherAdapter = new LauncherAdapter(D);
+        final LauncherAdapter mLauncherAdapter = new LauncherAdapter(getActivity());
         // Clearing first means the adapter holds exactly these items, in installed-first order.
         mLauncherAdapter.items.clear();
         mLauncherAdapter.items.addAll(items);

@@ -16,8 +16,8 @@ import com.cyrilor.iconpack.theme.flairretro.licensing.LicenseDeviceStore;
 import com.cyrilor.iconpack.theme.flairretro.licensing.LicensePolicy;
 
 /**
- * Starts a license check in c(Bundle) and reports the outcome through LicenseCallback to the
- * activity captured in onAttach.
+ * Starts a license check in onActivityCreated(Bundle) and reports the outcome through
+ * LicenseCallback to the activity captured in onAttach.
  */
 public final class LicenseFragment extends Fragment
 {
@@ -34,14 +34,15 @@ public final class LicenseFragment extends Fragment
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        // Used by c(Bundle) and the callback classes, so it must be set before c(Bundle) runs.
+        // Used by onActivityCreated(Bundle) and the callback classes, so it must be set before
+        // onActivityCreated(Bundle) runs.
         this.activity = activity;
     }
 
     @Override
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "license").a());
     }
 
@@ -52,9 +53,9 @@ public final class LicenseFragment extends Fragment
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState)
+    public final void onActivityCreated(final Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // ANDROID_ID can differ per device and change after a factory reset. It reaches
         // LicensePolicy together with the salt and the package name.
@@ -78,11 +79,11 @@ public final class LicenseFragment extends Fragment
     }
 
     @Override
-    public final void p()
+    public final void onDestroy()
     {
-        // licenseChecker is assigned only in c(Bundle); if that never ran, the onDestroy call
-        // below throws NullPointerException.
-        super.p();
+        // licenseChecker is assigned only in onActivityCreated(Bundle); if that never ran, the
+        // onDestroy call below throws NullPointerException.
+        super.onDestroy();
 
         // Destroy LicenseChecker()
         licenseChecker.onDestroy();

@@ -29,10 +29,10 @@ final class MuzeiClickListener implements View.OnClickListener
         // and a multi-line notice shown instead.
         try
         {
-            home.a(intent);
+            home.startActivity(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.f.a.i alert = com.f.a.i.a(home.D);
+            final com.f.a.i alert = com.f.a.i.a(home.getActivity());
             alert.a = com.f.a.a.a_2.MULTI_LINE;
             alert.b = "Cannot Find Play Store to open";
             com.f.a.s.a(alert);

@@ -25,15 +25,15 @@ final class NewThemeClickListener implements View.OnClickListener
 
         // The package comes from card4_package_name; the link opens that app's store page.
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
-                Uri.parse("https://play.google.com/store/apps/details?id=" + home.a(R.string.card4_package_name)));
+                Uri.parse("https://play.google.com/store/apps/details?id=" + home.getString(R.string.card4_package_name)));
 
         try
         {
             // If no app handles the link, the catch shows a multi-line notice instead of crashing.
-            home.a(intent);
+            home.startActivity(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.f.a.i alert = com.f.a.i.a(home.D);
+            final com.f.a.i alert = com.f.a.i.a(home.getActivity());
             alert.a = com.f.a.a.a_2.MULTI_LINE;
             alert.b = "Cannot Find Play Store to open";
             com.f.a.s.a(alert);

@@ -35,12 +35,12 @@ final class RemoveAppItemClickListener implements AdapterView.OnItemClickListene
 
                 // A stored app theme of 0 selects ae.a for the dialog; any other value selects
                 // ae.b.
-                final int theme = ThemeUtils.getAppTheme(owner.D) == 0 ?
+                final int theme = ThemeUtils.getAppTheme(owner.getActivity()) == 0 ?
                         ae.a : ae.b;
 
                 // -1 is passed where the app-theme dialog passes the current index. The choice
                 // goes to RemoveOptionCallback.
-                new k(owner.D)
+                new k(owner.getActivity())
                         .a("Remove App")
                         .a(owner.getResources().getStringArray(R.array.remove_options))
                         .a(-1, new RemoveOptionCallback(owner))

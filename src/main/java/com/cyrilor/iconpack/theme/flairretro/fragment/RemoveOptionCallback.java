@@ -20,7 +20,7 @@ final class RemoveOptionCallback implements q
 
         // Stored before the component changes. Option 0 disables LauncherActivity; every other
         // option enables it.
-        ColumnPrefs.setRemoveAppOption(owner.D, positionToShow);
+        ColumnPrefs.setRemoveAppOption(owner.getActivity(), positionToShow);
 
         if (positionToShow == 0)
         {

@@ -37,18 +37,18 @@ public final class SettingsFragment extends Fragment
     {
         // Disables the LauncherActivity component; showLauncherIcon reverses this with the same
         // flag.
-        fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(), fragment.disabledState, fragment.defaultFlag);
+        fragment.getActivity().getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(), fragment.disabledState, fragment.defaultFlag);
     }
 
     static void showLauncherIcon(SettingsFragment fragment)
     {
-        fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(), fragment.enabledState, fragment.defaultFlag);
+        fragment.getActivity().getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(), fragment.enabledState, fragment.defaultFlag);
     }
 
     @Override
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "settings").a());
     }
 
@@ -80,18 +80,18 @@ public final class SettingsFragment extends Fragment
     }
 
     @Override
-    public final void c(Bundle savedInstanceState)
+    public final void onActivityCreated(Bundle savedInstanceState)
     {
-        // D must be an ActionBarActivity, or the cast below throws ClassCastException.
-        super.c(savedInstanceState);
-        ((ActionBarActivity) D).getSupportActionBar().setTitle("Settings");
+        // getActivity() must be an ActionBarActivity, or the cast below throws ClassCastException.
+        super.onActivityCreated(savedInstanceState);
+        ((ActionBarActivity) getActivity()).getSupportActionBar().setTitle("Settings");
 
-        final ListView appThemeSettings = (ListView) S.findViewById(R.id.listview_theme_app);
-        final ListView removeApps = (ListView) S.findViewById(R.id.listview_remove);
-        final TextView cacheText = (TextView) S.findViewById(R.id.cachetext);
-        final Button clearcacheButton = (Button) S.findViewById(R.id.cachebutton);
-        final TextView AppDirText = (TextView) S.findViewById(R.id.appdirectorytext);
-        final Button clearappDirButton = (Button) S.findViewById(R.id.appdirectorybutton);
+        final ListView appThemeSettings = (ListView) getView().findViewById(R.id.listview_theme_app);
+        final ListView removeApps = (ListView) getView().findViewById(R.id.listview_remove);
+        final TextView cacheText = (TextView) getView().findViewById(R.id.cachetext);
+        final Button clearcacheButton = (Button) getView().findViewById(R.id.cachebutton);
+        final TextView AppDirText = (TextView) getView().findViewById(R.id.appdirectorytext);
+        final Button clearappDirButton = (Button) getView().findViewById(R.id.appdirectorybutton);
 
         // Sizes are read once here; the clear listeners refresh these labels after clearing.
         cacheText.setText("Current Cache Size " + formatSize(ThemeApp.getCacheSize()));
@@ -126,8 +126,8 @@ public final class SettingsFragment extends Fragment
 
         // Only the theme-app and remove arrays reach adapters, each title array paired with its
         // matching details array.
-        appThemeSettings.setAdapter(new SettingsAdapter(D, themeapp_entries, description_entries_themeapp));
-        removeApps.setAdapter(new SettingsAdapter(D, remove_entries, description_entries_remove));
+        appThemeSettings.setAdapter(new SettingsAdapter(getActivity(), themeapp_entries, description_entries_themeapp));
+        removeApps.setAdapter(new SettingsAdapter(getActivity(), remove_entries, description_entries_remove));
 
         removeApps.setOnItemClickListener(new RemoveAppItemClickListener(this));
         appThemeSettings.setOnItemClickListener(new AppThemeItemClickListener(this));
@@ -139,7 +139,7 @@ public final class SettingsFragment extends Fragment
      */
     final ComponentName getLauncherComponent()
     {
-        return new ComponentName(D, LauncherActivity.class);
+        return new ComponentName(getActivity(), LauncherActivity.class);
     }
 
 }

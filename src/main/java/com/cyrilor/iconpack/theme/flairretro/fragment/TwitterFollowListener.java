@@ -18,6 +18,6 @@ final class TwitterFollowListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        about.a(new Intent(Intent.ACTION_VIEW, Uri.parse(about.a(R.string.about_twitter))));
+        about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(about.getString(R.string.about_twitter))));
     }
 }

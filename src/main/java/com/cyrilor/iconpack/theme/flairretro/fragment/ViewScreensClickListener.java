@@ -26,15 +26,15 @@ final class ViewScreensClickListener implements View.OnClickListener
         // The developer name from play_store_dev_name is appended as is, so it must already be
         // valid inside a URL.
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
-                Uri.parse("https://play.google.com/store/apps/developer?id=" + home.a(R.string.play_store_dev_name)));
+                Uri.parse("https://play.google.com/store/apps/developer?id=" + home.getString(R.string.play_store_dev_name)));
 
         try
         {
             // If no app handles the link, the catch shows a multi-line notice instead of crashing.
-            home.a(intent);
+            home.startActivity(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.f.a.i alert = com.f.a.i.a(home.D);
+            final com.f.a.i alert = com.f.a.i.a(home.getActivity());
             alert.a = com.f.a.a.a_2.MULTI_LINE;
             alert.b = "Cannot Find Play Store to open";
             com.f.a.s.a(alert);

@@ -29,30 +29,30 @@ public final class WallpaperFragment extends Fragment implements OnItemClickList
     private List wallpapers;
 
     @Override
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpapers").a());
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         return inflater.inflate(R.layout.fragment_wallpapers, container, false);
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState)
+    public final void onActivityCreated(final Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
-        ((DrawerActivity) D).getSupportActionBar().setTitle("Wallpapers");
+        super.onActivityCreated(savedInstanceState);
+        ((DrawerActivity) getActivity()).getSupportActionBar().setTitle("Wallpapers");
         wallpapers = WallpaperHolder.wallpapers;
-        final RecyclerView list = (RecyclerView) S.findViewById(R.id.wall_list);
+        final RecyclerView list = (RecyclerView) getView().findViewById(R.id.wall_list);
         list.setHasFixedSize(true);
         // Two columns on large and xlarge screens.
-        if (DeviceUtils.getScreenSize(D).contains("large")) list.setLayoutManager(new GridLayoutManager(D, 2));
-        else list.setLayoutManager(new LinearLayoutManager(D));
-        final WallpaperAdapter adapter = new WallpaperAdapter(D, wallpapers);
+        if (DeviceUtils.getScreenSize(getActivity()).contains("large")) list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        else list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        final WallpaperAdapter adapter = new WallpaperAdapter(getActivity(), wallpapers);
         adapter.listener = this;
         list.setAdapter(adapter);
     }
@@ -60,6 +60,6 @@ public final class WallpaperFragment extends Fragment implements OnItemClickList
     @Override
     public final void onItemClick(int position)
     {
-        a(new Intent(D, WallpaperFullActivity.class).putExtra("wallpaper", (java.io.Serializable) wallpapers.get(position)));
+        startActivity(new Intent(getActivity(), WallpaperFullActivity.class).putExtra("wallpaper", (java.io.Serializable) wallpapers.get(position)));
     }
 }

@@ -28,7 +28,7 @@ public class HomeDrawerTest {
         ColumnPrefs.setLicensed(RuntimeEnvironment.getApplication(), true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
         assertEquals("Home", DrawerActivity.toolbar.getTitle());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.home_icon_1).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -45,7 +45,7 @@ public class HomeDrawerTest {
 
         main.findViewById(R.id.fab1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getFragmentManager().findFragmentByTag("launcher") instanceof LauncherListFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("launcher") instanceof LauncherListFragment);
         assertEquals(2, DrawerActivity.drawerList.getCheckedItemPosition());
         assertEquals("Apply", DrawerActivity.toolbar.getTitle());
 

@@ -60,9 +60,9 @@ public class LicenseGateTest {
     @Test
     public void unreachableServerOffersAnotherCheck() {
         MainActivity main = start(false);
-        Object first = main.getFragmentManager().findFragmentByTag("license");
+        Object first = main.getSupportFragmentManager().findFragmentByTag("license");
         AlertDialog dialog = clickDialog("Licence check failed");
-        Object second = main.getFragmentManager().findFragmentByTag("license");
+        Object second = main.getSupportFragmentManager().findFragmentByTag("license");
         assertTrue(second instanceof LicenseFragment && second != first);
         assertTrue(dialog.isShowing());
         assertTrue(!main.isFinishing());
@@ -71,7 +71,7 @@ public class LicenseGateTest {
     @Test
     public void allowedLicenceIsStoredAndRestartsPastTheGate() {
         MainActivity main = start(false);
-        LicenseFragment fragment = (LicenseFragment) main.getFragmentManager().findFragmentByTag("license");
+        LicenseFragment fragment = (LicenseFragment) main.getSupportFragmentManager().findFragmentByTag("license");
         new LicenseCallback(fragment).allow();
         assertTrue(ColumnPrefs.isLicensed(main));
         assertEquals("App has been Licensed. Thank you for purchasing", ShadowToast.getTextOfLatestToast());

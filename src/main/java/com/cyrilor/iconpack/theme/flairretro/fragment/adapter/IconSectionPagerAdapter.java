@@ -3,58 +3,58 @@ package com.cyrilor.iconpack.theme.flairretro.fragment.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cyrilor.iconpack.theme.flairretro.R;
 import com.cyrilor.iconpack.theme.flairretro.core.icon.IconBase;
 import com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid.DocksListFragment;
 import com.cyrilor.iconpack.theme.flairretro.fragment.icons.grid.IconGridFragment;
 
-public final class IconSectionPagerAdapter extends an {
-    ag fragmentManager;
+public final class IconSectionPagerAdapter extends FragmentPagerAdapter {
+    FragmentManager fragmentManager;
     Context context;
 
-    public IconSectionPagerAdapter(ag fm, Context context) {
+    public IconSectionPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.fragmentManager = fm;
         this.context = context;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle args = new Bundle();
         switch(position) {
             case 0:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION1);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 1:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION2);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 2:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION3);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 3:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION4);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 4:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION5);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 5:
                 fragment = new IconGridFragment();
                 args.putSerializable("icons_base", IconBase.SECTION6);
-                fragment.e(args);
+                fragment.setArguments(args);
                 break;
             case 6:
                 fragment = new DocksListFragment();
@@ -69,7 +69,7 @@ public final class IconSectionPagerAdapter extends an {
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         String pageTitle = null;
         switch(position) {
             case 0:

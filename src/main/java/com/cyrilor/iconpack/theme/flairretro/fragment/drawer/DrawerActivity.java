@@ -1,8 +1,8 @@
 package com.cyrilor.iconpack.theme.flairretro.fragment.drawer;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.ag;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -29,7 +29,7 @@ public class DrawerActivity extends ActionBarActivity
     public static ListView drawerList;
     public static Toolbar toolbar;
     private static final String[] tags = {"home", "icons", "launcher", "wallpapers", "request", "settings", "help", "about"};
-    public ag fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -40,7 +40,7 @@ public class DrawerActivity extends ActionBarActivity
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (ThemeUtils.getAppTheme(this) == 2) toolbar.setBackgroundColor(getResources().getColor(R.color.bar_dark));
         setActionBar(toolbar);
-        fragmentManager = new ag(getFragmentManager(), R.id.container);
+        fragmentManager = getSupportFragmentManager();
         drawerList = (ListView) findViewById(R.id.drawer_list);
         drawerList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_activated_1,
                 getResources().getStringArray(R.array.drawer_entries)));
@@ -63,7 +63,7 @@ public class DrawerActivity extends ActionBarActivity
         setTitle(getResources().getStringArray(R.array.drawer_entries)[position]);
         toolbar.setTitle(getTitle());
         if (position == 4 && AppLoader.getApps().isEmpty()) AppLoader.loadApps(this);
-        fragmentManager.a().b(page(position), tags[position]).c();
+        fragmentManager.beginTransaction().replace(R.id.container, page(position), tags[position]).commitAllowingStateLoss();
     }
 
     private static Fragment page(int position)
