@@ -27,9 +27,9 @@ final class ClearCacheClickListener implements View.OnClickListener
     public final void onClick(final View v)
     {
 
-        ThemeApp.clearCache(owner.D);
+        ThemeApp.clearCache(owner.getActivity());
 
-        Snackbar notice = Snackbar.with(owner.D);
+        Snackbar notice = Snackbar.with(owner.getActivity());
         notice.type(SnackbarType.MULTI_LINE);
         notice.text("Cache Cleared Successfully");
 

@@ -29,7 +29,7 @@ final class ClearTempClickListener implements View.OnClickListener
 
         ThemeApp.clearTempDir();
 
-        Snackbar notice = Snackbar.with(owner.D);
+        Snackbar notice = Snackbar.with(owner.getActivity());
         notice.type(SnackbarType.MULTI_LINE);
         notice.text("Temp Cleared Successfully");
 

@@ -25,14 +25,14 @@ final class FeaturedThemeClickListener implements View.OnClickListener
 
         // The package comes from card5_package_name; the link opens that app's store page.
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
-                Uri.parse("https://play.google.com/store/apps/details?id=" + home.a(R.string.card5_package_name)));
+                Uri.parse("https://play.google.com/store/apps/details?id=" + home.getString(R.string.card5_package_name)));
         try
         {
             // If no app handles the link, the catch shows a multi-line notice instead of crashing.
-            home.a(intent);
+            home.startActivity(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.nispok.snackbar.Snackbar alert = com.nispok.snackbar.Snackbar.with(home.D);
+            final com.nispok.snackbar.Snackbar alert = com.nispok.snackbar.Snackbar.with(home.getActivity());
             alert.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
             alert.text("Cannot Find Play Store to open");
             com.nispok.snackbar.SnackbarManager.show(alert);

@@ -29,10 +29,10 @@ final class MuzeiClickListener implements View.OnClickListener
         // and a multi-line notice shown instead.
         try
         {
-            home.a(intent);
+            home.startActivity(intent);
         } catch (final ActivityNotFoundException e)
         {
-            final com.nispok.snackbar.Snackbar alert = com.nispok.snackbar.Snackbar.with(home.D);
+            final com.nispok.snackbar.Snackbar alert = com.nispok.snackbar.Snackbar.with(home.getActivity());
             alert.type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE);
             alert.text("Cannot Find Play Store to open");
             com.nispok.snackbar.SnackbarManager.show(alert);
