@@ -90,7 +90,7 @@ public final class MainActivity extends DrawerActivity implements ExportCallback
     private void showSearch(String query)
     {
         new IconDatabase(this);
-        ArrayList found = IconDatabase.searchIcons(query);
+        ArrayList<Integer> found = IconDatabase.searchIcons(query);
         if (found.isEmpty())
         {
             com.nispok.snackbar.Snackbar notice = com.nispok.snackbar.Snackbar.with(this);

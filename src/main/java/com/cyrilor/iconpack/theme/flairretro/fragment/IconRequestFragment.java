@@ -77,7 +77,7 @@ public final class IconRequestFragment extends Fragment
     /**
      * List of Android Apps from AppLoader
      */
-    private ArrayList icons = new ArrayList<>();
+    private ArrayList<AppEntry> icons = new ArrayList<>();
 
     /**
      * Progress spinner
@@ -196,7 +196,6 @@ public final class IconRequestFragment extends Fragment
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final void onActivityCreated(final Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
@@ -206,20 +205,20 @@ public final class IconRequestFragment extends Fragment
 
         // Card i gets the id "i" and its copy is appended to cardItems, so ids match cardItems
         // positions only while cardItems starts empty.
-        final ArrayList cards = new ArrayList<>();
+        final ArrayList<IconRequestCard> cards = new ArrayList<>();
 
         for (int i = 0; i < icons.size(); i++)
         {
             final IconRequestCard thisCard = new IconRequestCard(this, getActivity());
-            thisCard.text = ((AppEntry) icons.get(i)).name;
-            thisCard.packageName = ((AppEntry) icons.get(i)).packageName;
-            thisCard.label = ((AppEntry) icons.get(i)).className;
+            thisCard.text = icons.get(i).name;
+            thisCard.packageName = icons.get(i).packageName;
+            thisCard.label = icons.get(i).className;
             // Each card gets its own AppEntry built with true as the last argument, so the loaded
             // entries in icons are not changed.
-            final AppEntry entry = new AppEntry(((AppEntry) icons.get(i)).name,
-                                                ((AppEntry) icons.get(i)).packageName,
-                                                ((AppEntry) icons.get(i)).className,
-                                                ((AppEntry) icons.get(i)).icon,
+            final AppEntry entry = new AppEntry(icons.get(i).name,
+                                                icons.get(i).packageName,
+                                                icons.get(i).className,
+                                                icons.get(i).icon,
                                                 true);
             cardItems.add(entry);
 

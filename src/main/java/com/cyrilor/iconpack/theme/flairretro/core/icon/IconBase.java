@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class IconBase
 {
-	public static final ArrayList SECTION1 = IconLists.load(R.array.section1_icons);
-	public static final ArrayList SECTION2 = IconLists.load(R.array.section2_icons);
-	public static final ArrayList SECTION3 = IconLists.load(R.array.section3_icons);
-	public static final ArrayList SECTION4 = IconLists.load(R.array.section4_icons);
-	public static final ArrayList SECTION5 = IconLists.load(R.array.section5_icons);
-	public static final ArrayList SECTION6 = IconLists.load(R.array.section6_icons);
+	public static final ArrayList<Integer> SECTION1 = IconLists.load(R.array.section1_icons);
+	public static final ArrayList<Integer> SECTION2 = IconLists.load(R.array.section2_icons);
+	public static final ArrayList<Integer> SECTION3 = IconLists.load(R.array.section3_icons);
+	public static final ArrayList<Integer> SECTION4 = IconLists.load(R.array.section4_icons);
+	public static final ArrayList<Integer> SECTION5 = IconLists.load(R.array.section5_icons);
+	public static final ArrayList<Integer> SECTION6 = IconLists.load(R.array.section6_icons);
 }

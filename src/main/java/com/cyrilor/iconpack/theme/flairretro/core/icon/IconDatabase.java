@@ -59,12 +59,12 @@ public final class IconDatabase extends SQLiteOpenHelper
 	/**
 	 * The ids of the icons whose name holds the query, in any case, by name.
 	 */
-	public static ArrayList searchIcons(String query)
+	public static ArrayList<Integer> searchIcons(String query)
 	{
-		ArrayList found = new ArrayList();
+		ArrayList<Integer> found = new ArrayList<>();
 		Cursor cursor = db.rawQuery("SELECT _id FROM icons WHERE instr(lower(suggest_text_1), lower(?)) > 0 ORDER BY suggest_text_1",
 				new String[]{query});
-		while (cursor.moveToNext()) found.add(Integer.valueOf(cursor.getInt(0)));
+		while (cursor.moveToNext()) found.add(cursor.getInt(0));
 		cursor.close();
 		return found;
 	}

@@ -14,17 +14,17 @@ import java.util.ArrayList;
  */
 public final class IconLists
 {
-	public static final ArrayList docks = load(R.array.dock_pack);
+	public static final ArrayList<Integer> docks = load(R.array.dock_pack);
 
-	static ArrayList load(int arrayId)
+	static ArrayList<Integer> load(int arrayId)
 	{
 		Context context = MainActivity.appContext;
 		Resources resources = context.getResources();
-		ArrayList ids = new ArrayList();
+		ArrayList<Integer> ids = new ArrayList<>();
 		for (String name : resources.getStringArray(arrayId))
 		{
 			int id = resources.getIdentifier(name, "drawable", context.getPackageName());
-			if (id != 0) ids.add(Integer.valueOf(id));
+			if (id != 0) ids.add(id);
 		}
 		return ids;
 	}

@@ -28,7 +28,7 @@ public final class DocksListFragment extends ListFragment implements IconGridCal
 	private final String positionKey = "docks_position";
 	private int position = -1;
 	private Boolean dialogMode;
-	private ArrayList icons;
+	private ArrayList<Integer> icons;
     final String screenName = "Icons_docks";
 
 	public DocksListFragment() {
@@ -50,7 +50,7 @@ public final class DocksListFragment extends ListFragment implements IconGridCal
 		} else {
 			holder = (DocksItemHolder) view.getTag();
 		}
-		Integer integer = (Integer) icons.get(position);
+		Integer integer = icons.get(position);
 		holder.progress.setVisibility(View.GONE);
 		holder.thumb.setImageResource(integer.intValue());
 		// When the flag is off, no tap listener is set and the row ignores taps.

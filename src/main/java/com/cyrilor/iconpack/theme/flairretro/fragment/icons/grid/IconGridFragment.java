@@ -24,7 +24,7 @@ public final class IconGridFragment extends IconBaseFragment implements
 		IconGridCallback {
 	public IconGridAdapter adapter;
 	private Boolean dialogMode;
-	private ArrayList icons;
+	private ArrayList<Integer> icons;
 
 	public IconGridFragment() {
 		super();
@@ -46,7 +46,7 @@ public final class IconGridFragment extends IconBaseFragment implements
 			holder = (GridItemHolder) view.getTag();
 		}
 		// List entries must be Integer drawable resource ids; any other type fails this cast.
-		Integer integer = (Integer) icons.get(position);
+		Integer integer = icons.get(position);
 		holder.progress.setVisibility(View.GONE);
 		holder.thumb.setImageResource(integer.intValue());
 		// dialogMode is read only in onActivityCreated, so later changes to IconOptions.enabled
@@ -75,7 +75,7 @@ public final class IconGridFragment extends IconBaseFragment implements
 		super.onCreate(bundle);
 		// The list must be supplied under "icons_base" in the arguments before onCreate; it is
 		// read only here.
-		icons = (ArrayList) getArguments().getSerializable("icons_base");
+		icons = (ArrayList<Integer>) getArguments().getSerializable("icons_base");
 	}
 
 	@Override

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public final class IconGridAdapter extends BaseAdapter
 {
 	private final IconGridCallback callback;
-	private final ArrayList icons;
+	private final ArrayList<Integer> icons;
 
-	public IconGridAdapter(IconGridCallback callback, Context context, ArrayList icons)
+	public IconGridAdapter(IconGridCallback callback, Context context, ArrayList<Integer> icons)
 	{
 		this.callback = callback;
 		this.icons = icons;
