@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over drawable resource ids. Every item must be an Integer, or getView throws
- * ClassCastException.
+ * Grid adapter over drawable resource ids.
  */
 public final class IconGridAdapter extends BaseAdapter
 {

@@ -13,8 +13,7 @@ final class LauncherClickListener implements OnItemClickListener
 {
     final LauncherListFragment owner;
     /**
-     * This is a raw list. Each element is cast to String when read, so a non-String entry throws
-     * ClassCastException.
+     * The launcher names, in the adapter's item order.
      */
     final ArrayList<String> names;
 
@@ -32,7 +31,7 @@ final class LauncherClickListener implements OnItemClickListener
         // IndexOutOfBoundsException.
         final String tappedItem = names.get(position);
 
-        // Each branch compares against the value owner.a returns for one launcher string id.
+        // Each branch compares against the string owner.getString returns for one launcher string id.
         // equals is exact and case-sensitive, so entries in the launchers array must match those
         // values. The first match wins, and a name matching none does nothing.
         if (tappedItem.equals(owner.getString(R.string.launcher_action)))

@@ -45,7 +45,7 @@ public final class IconGridFragment extends IconBaseFragment implements
 		} else {
 			holder = (GridItemHolder) view.getTag();
 		}
-		// List entries must be Integer drawable resource ids; any other type fails this cast.
+		// List entries are drawable resource ids.
 		Integer integer = icons.get(position);
 		holder.progress.setVisibility(View.GONE);
 		holder.thumb.setImageResource(integer.intValue());
