@@ -111,9 +111,9 @@ SlidingTabLayout tabLayout;
 		           searchManager.getSearchableInfo(getActivity().getComponentName()));
 	}
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem menuitem)
+	public final boolean onOptionsItemSelected(MenuItem item)
 	{
-		return super.onOptionsItemSelected(menuitem);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override

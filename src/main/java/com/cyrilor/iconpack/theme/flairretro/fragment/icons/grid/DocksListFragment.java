@@ -68,14 +68,13 @@ public final class DocksListFragment extends ListFragment implements IconGridCal
 		icons = IconLists.docks;
 		adapter = new IconGridAdapter(this, getActivity().getBaseContext(), icons);
 		setListAdapter(adapter);
-		super.getListView();
 		getListView().setOnItemClickListener(null);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflated without a parent, so the layout params of the layout's root are not applied.
-		View view = layoutinflater.inflate(R.layout.activity_docks_list_base, null);
+		View view = inflater.inflate(R.layout.activity_docks_list_base, null);
 		return view;
 	}
 
