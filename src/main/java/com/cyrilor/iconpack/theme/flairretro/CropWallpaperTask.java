@@ -90,8 +90,6 @@ final class CropWallpaperTask extends AsyncTask {
             fos.close();
             Uri destinationUri = Uri.parse("file://" + destWallpaper.toString());
             Uri sourceUri = Uri.parse("file://" + sourceWallpaper.toString());
-            String.valueOf(activity.width);
-            String.valueOf(activity.height);
             // The order matters because onPostExecute reads the written file at 0 and the crop
             // target at 1.
             uri.add(0, destinationUri);

@@ -43,8 +43,6 @@ final class SaveWallpaperClickListener implements View.OnClickListener, Runnable
 
         try {
             final ImageLoader imageLoader = ImageLoader.getInstance();
-            String.valueOf(activity.width);
-            String.valueOf(activity.height);
             File file = imageLoader.getDiskCache().get(activity.wallpaper.url);
             InputStream in;
 
